@@ -1,0 +1,65 @@
+package lorlevik.beautymakeup.camerafilter.ui;
+
+import android.view.View;
+
+import lorlevik.beautymakeup.camerafilter.R;
+
+import butterknife.Unbinder;
+
+import unnamed.DebouncingClickListener;
+import unnamed.ViewUtils;
+
+public class HomeFrag_ViewBinding implements Unbinder {
+  private HomeFrag target;
+  private View cameraView;
+  private View editView;
+  private View myDocsView;
+
+  /**
+   * findRequiredView throws if any of the three ids is missing from the inflated layout. Every
+   * button forwards to HomeFrag.onClick.
+   */
+  public HomeFrag_ViewBinding(final HomeFrag target, View source) {
+    this.target = target;
+
+    View view;
+    view = ViewUtils.findRequiredView(source, R.id.btnCamera, "field 'btnCamera' and method 'onClick'");
+    target.btnCamera = view;
+    cameraView = view;
+    view.setOnClickListener(new DebouncingClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = ViewUtils.findRequiredView(source, R.id.btnEdit, "field 'btnEdit' and method 'onClick'");
+    target.btnEdit = view;
+    editView = view;
+    view.setOnClickListener(new DebouncingClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = ViewUtils.findRequiredView(source, R.id.btnMyDocs, "field 'btnMyDocs' and method 'onClick'");
+    target.btnMyDocs = view;
+    myDocsView = view;
+    view.setOnClickListener(new DebouncingClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    HomeFrag target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.btnCamera = null;
+    target.btnEdit = null;
+    target.btnMyDocs = null;
+  }
+}

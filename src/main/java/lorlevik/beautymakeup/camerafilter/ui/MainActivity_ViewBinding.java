@@ -1,0 +1,33 @@
+/*
+ * Sets MainActivity's toolbar field to the required view with id toolbar, cast to Toolbar, and
+ * clears it on unbind; a second unbind throws IllegalStateException.
+ */
+package lorlevik.beautymakeup.camerafilter.ui;
+
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+
+import lorlevik.beautymakeup.camerafilter.R;
+
+import butterknife.Unbinder;
+
+import unnamed.ViewBindUtils;
+
+public class MainActivity_ViewBinding implements Unbinder {
+  private MainActivity target;
+
+  public MainActivity_ViewBinding(MainActivity target, View source) {
+    this.target = target;
+
+    target.toolbar = ViewBindUtils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+  }
+
+  @Override
+  public void unbind() {
+    MainActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.toolbar = null;
+  }
+}
