@@ -25,7 +25,7 @@ final class PermutationAdapter implements BlockTransform {
 
     // Applies a fixed bitwise network to the shared state words; the byte arrays are not read or written here.
     @Override
-    public final void permute(byte[] input, byte[] output) {
+    public final void transform(byte[] input, byte[] output) {
         // The first three steps give aN = C ^ ((aR ^ aN) & ~br), using the entry values of br, C
         // and aR. Per bit, aR=1, aN=0, br=0, C=1 gives (1 & 1) ^ 1 = 0. With br=1 the bracket is 0
         // and aN simply becomes C.

@@ -5,43 +5,44 @@ import android.content.Context;
 
 import uk.co.chrisjenx.calligraphy.CalligraphyConfig;
 
+import com.bumptech.glide.Glide;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
+
 import unnamed.AppInitializer;
-import unnamed.CacheNameGenerator;
-import unnamed.DisplayOptions;
-import unnamed.ImageCacheLoader;
-import unnamed.LoaderConfig;
-import unnamed.PictureLoader;
-import unnamed.QueueOrder;
 
 /**
  * Sets the default font and the image loader before any activity starts, and empties the image
  * caches on every launch.
  */
 public class MakeupPlusApp extends Application {
-    private ImageCacheLoader imageLoader;
+    private ImageLoader imageLoader;
 
     Runnable initTask = new InitRunnable();
-    private DisplayOptions buildDisplayOptions() {
-        return new DisplayOptions.Builder()
-                .setLoadingImage(R.color.black)
-                .setFailImage(R.color.black)
-                .setMemoryCacheEnabled(true)
-                .setDiskCacheEnabled(true)
-                .setExifEnabled(true)
+    private DisplayImageOptions buildDisplayOptions() {
+        return new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.color.black)
+                .showImageOnFail(R.color.black)
+                .cacheInMemory(true)
+                .cacheOnDisk(true)
+                .considerExifParams(true)
                 .build();
     }
 
     public void initImageLoader(Context context) {
-        LoaderConfig.Builder config = new LoaderConfig.Builder(context);
-        config.setThreadPriority(3);
-        config.denyMultipleSizes();
-        config.setFileNameGenerator(new CacheNameGenerator());
-        config.setDiskCacheSize(50 * 1024 * 1024); // 50 Mb
+        ImageLoaderConfiguration.Builder config = new ImageLoaderConfiguration.Builder(context);
+        config.threadPriority(3);
+        config.denyCacheImageMultipleSizesInMemory();
+        config.diskCacheFileNameGenerator(new Md5FileNameGenerator());
+        config.diskCacheSize(50 * 1024 * 1024); // 50 Mb
         // Queued loads are processed in the order they were requested.
-        config.setProcessingOrder(QueueOrder.FIFO);
-        config.setDisplayOptions(buildDisplayOptions());
+        config.tasksProcessingOrder(QueueProcessingType.FIFO);
+        config.defaultDisplayImageOptions(buildDisplayOptions());
 
-        imageLoader = ImageCacheLoader.getInstance();
+        imageLoader = ImageLoader.getInstance();
         imageLoader.init(config.build());
     }
     @Override
@@ -62,8 +63,8 @@ public class MakeupPlusApp extends Application {
 
         imageLoader.clearMemoryCache();
         imageLoader.clearDiskCache();
-        PictureLoader.get(this).clearMemory();
-        // PictureLoader's memory clear stays on the main thread; only its disk clear is moved off
+        Glide.get(this).clearMemory();
+        // Glide's memory clear stays on the main thread; only its disk clear is moved off
         // it.
         new Thread(initTask).start();
     }
@@ -72,16 +73,16 @@ public class MakeupPlusApp extends Application {
         super.onLowMemory();
         // imageLoader was set in onCreate, which runs before any onLowMemory callback.
         imageLoader.clearMemoryCache();
-        PictureLoader.with(this).onLowMemory();
+        Glide.with(this).onLowMemory();
         imageLoader.clearDiskCache();
 
     }
 
-    // Clears the picture disk cache on a background thread
+    // Clears Glide's disk cache on a background thread
     class InitRunnable implements Runnable {
         @Override
         public void run() {
-            PictureLoader.get(MakeupPlusApp.this).clearDiskCache();
+            Glide.get(MakeupPlusApp.this).clearDiskCache();
         }
     }
 }

@@ -17,11 +17,13 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import unnamed.AdConfig;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.bumptech.glide.Glide;
+
+import unnamed.AppConfig;
 import unnamed.ColorItem;
 import unnamed.ColorListener;
-import unnamed.PictureLoader;
-import unnamed.ViewClickListener;
 
 /**
  * Shows color swatches, highlights the selected one and reports taps to the listener. Taps on some
@@ -46,7 +48,7 @@ public class ColorAdapter extends RecyclerView.Adapter {
         this.loadingIndicator = loadingIndicator;
         // There is one interstitial per adapter. Its listener shows the ad as soon as a load
         // finishes, so every successful load is displayed right away.
-        interstitialAd = new InterstitialAd(context, AdConfig.INTERSTITIAL_ID);
+        interstitialAd = new InterstitialAd(context, AppConfig.interstitialAdPlacementId);
 
         interstitialAd.setAdListener(new InterstitialAdListener() {
             @Override
@@ -103,9 +105,9 @@ public class ColorAdapter extends RecyclerView.Adapter {
             holder.frame.setBackgroundResource(R.color.transparent);
         }
         if (filters[position].iconRes == 0) {
-            PictureLoader.with(context).load(Integer.valueOf(R.mipmap.none)).into(holder.ivColor);
+            Glide.with(context).load(Integer.valueOf(R.mipmap.none)).into(holder.ivColor);
         } else {
-            PictureLoader.with(context).load(Integer.valueOf(filters[position].iconRes)).into(holder.ivColor);
+            Glide.with(context).load(Integer.valueOf(filters[position].iconRes)).into(holder.ivColor);
         }
         holder.frame.setTag(filters[position]);
         holder.frame.setTag(R.id.color, position);
@@ -130,19 +132,19 @@ public class ColorAdapter extends RecyclerView.Adapter {
 
     class FilterHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.ivColor)
         ImageView ivColor;
 
-        @BindView
+        @BindView(R.id.frame)
         View frame;
 
         public FilterHolder(View itemView) {
             super(itemView);
             frame = itemView.findViewById(R.id.frame);
             ivColor = (ImageView) itemView.findViewById(R.id.ivColor);
-            frame.setOnClickListener(new ViewClickListener() {
+            frame.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
-                public void onViewClick(View v) {
+                public void doClick(View v) {
                     // Every third position loads an interstitial
                     if(getAdapterPosition()%3==0) {
                         // Positions 0, 3, 6 and so on qualify, counting from the first row.

@@ -20,12 +20,14 @@ import com.facebook.ads.InterstitialAdListener;
 
 import java.util.ArrayList;
 
-import unnamed.AdConfig;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.bumptech.glide.Glide;
+
+import unnamed.AppConfig;
 import unnamed.DisplayHelper;
 import unnamed.MediaItem;
 import unnamed.MediaItemListener;
-import unnamed.PictureLoader;
-import unnamed.ViewClickListener;
 
 /**
  * In selection mode rows are a third of the screen wide and long presses toggle selection.
@@ -77,15 +79,15 @@ public class GalleryAdapter extends RecyclerView.Adapter {
 
     public class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.img)
         ImageView imageView;
 
-        @BindView
+        @BindView(R.id.view_alpha)
         View viewAlpha, cont;
 
         public ViewHolder(View itemView) {
             super(itemView);
-            interstitialAd = new InterstitialAd(context, AdConfig.INTERSTITIAL_ID);
+            interstitialAd = new InterstitialAd(context, AppConfig.interstitialAdPlacementId);
             interstitialAd.setAdListener(new InterstitialAdListener() {
                 @Override
                 public void onInterstitialDisplayed(Ad ad) {
@@ -117,9 +119,9 @@ public class GalleryAdapter extends RecyclerView.Adapter {
             imageView = (ImageView) itemView.findViewById(R.id.img);
             cont = itemView.findViewById(R.id.cont);
             viewAlpha = itemView.findViewById(R.id.view_alpha);
-            cont.setOnClickListener(new ViewClickListener() {
+            cont.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
-                public void onViewClick(View view) {
+                public void doClick(View view) {
                     // While a selection is active, taps toggle selection
                     if ((selectedItems != null && selectedItems.size() > 0)) {
                         // This reuses the long-press path, which returns false and changes nothing
@@ -159,7 +161,7 @@ public class GalleryAdapter extends RecyclerView.Adapter {
                     } else {
                         selectedItems.remove(mediaItem);
                     }
-                    listener.onItemSelectionChanged(view.getTag());
+                    listener.onSelectionChanged(view.getTag());
 
                     return true;
                 }
@@ -196,7 +198,7 @@ public class GalleryAdapter extends RecyclerView.Adapter {
                 selectedItems.remove(mediaItem);
             }
 
-            listener.onItemSelectionChanged(view.getTag());
+            listener.onSelectionChanged(view.getTag());
 
             return true;
         }
@@ -222,10 +224,10 @@ public class GalleryAdapter extends RecyclerView.Adapter {
         }
 
         // Items without a source fall back to the resource in resId.
-        if (mediaItem.getSource() != null) {
-            PictureLoader.with(context).load(mediaItem.getSource()).into(holder.imageView);
+        if (mediaItem.getPath() != null) {
+            Glide.with(context).load(mediaItem.getPath()).into(holder.imageView);
         } else {
-            PictureLoader.with(context).load(Integer.valueOf(mediaItem.resId)).into(holder.imageView);
+            Glide.with(context).load(Integer.valueOf(mediaItem.resId)).into(holder.imageView);
         }
         holder.cont.setTag(mediaItem);
 

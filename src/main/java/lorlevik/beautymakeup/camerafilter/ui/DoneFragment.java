@@ -29,13 +29,14 @@ import com.facebook.ads.InterstitialAdListener;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdView;
 
-import unnamed.ActionCallback;
-import unnamed.AdIds;
-import unnamed.ClickAnimator;
-import unnamed.FragmentHost;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
+
+import unnamed.AppConfig;
+import unnamed.BaseActivity;
+import unnamed.ClickCallback;
+import unnamed.ClickHelper;
+import unnamed.MediaIntentHelper;
 import unnamed.OverScrollHelper;
-import unnamed.ShareHelper;
 
 /**
  * Share screen shown after an edit: shows the saved image beside its source, a share bar, a native
@@ -57,8 +58,8 @@ public class DoneFragment extends Fragment {
     @SuppressLint("ResourceType")
     @BindView(R.id.bottomlayout)HorizontalScrollView bottomlayout;
 
-    private ShareHelper shareHelper;
-    private ClickAnimator shareTracker;
+    private MediaIntentHelper shareHelper;
+    private ClickHelper shareTracker;
     /**
      * Returns the fragment's arguments placed in a Bundle.
      */
@@ -77,8 +78,8 @@ public class DoneFragment extends Fragment {
         // Arguments must have been set from newInstance before the fragment is created.
         imageUrl = getArguments().getString("url");
         oldImageUrl = getArguments().getString("url_old");
-        shareHelper = ShareHelper.getInstance();
-        shareTracker = ClickAnimator.getInstance();
+        shareHelper = MediaIntentHelper.getInstance();
+        shareTracker = ClickHelper.getInstance();
     }
 
     private InterstitialAd interstitialAd;
@@ -88,7 +89,7 @@ public class DoneFragment extends Fragment {
      * a LinearLayout with that id. Each call adds one more ad view.
      */
     private void loadNativeAd(final View container) {
-        NativeAd nativeAd = new NativeAd(getContext(), AdIds.NATIVE_PLACEMENT_ID);
+        NativeAd nativeAd = new NativeAd(getContext(), AppConfig.nativeAdPlacementId);
         nativeAd.setAdListener(new AdListener() {
             @Override
             public void onError(Ad ad, AdError error) {
@@ -123,11 +124,11 @@ public class DoneFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        ((FragmentHost)getActivity()).getAppBar().show();
-        ((FragmentHost)getActivity()).getAppBar().setTitle(R.string.share);
-        ((FragmentHost)getActivity()).setHomeActionVisible(true);
+        ((BaseActivity)getActivity()).getAppBar().show();
+        ((BaseActivity)getActivity()).getAppBar().setTitle(R.string.share);
+        ((BaseActivity)getActivity()).setHomeActionVisible(true);
 
-        ((FragmentHost)getActivity()).setDeleteActionVisible(false);
+        ((BaseActivity)getActivity()).setDeleteActionVisible(false);
 
         View view =  inflater.inflate(R.layout.frag_done,container,false);
         // Binding must happen before the image views are loaded below.
@@ -136,7 +137,7 @@ public class DoneFragment extends Fragment {
         loadNativeAd(view);
         // The interstitial is only requested in goToMainActivity; its listener shows it as soon as
         // loading finishes.
-        interstitialAd = new InterstitialAd(getContext(), AdIds.INTERSTITIAL_PLACEMENT_ID);
+        interstitialAd = new InterstitialAd(getContext(), AppConfig.interstitialAdPlacementId);
         interstitialAd.setAdListener(new InterstitialAdListener() {
             @Override
             public void onInterstitialDisplayed(Ad ad) {
@@ -173,12 +174,12 @@ public class DoneFragment extends Fragment {
 
         Log.println(Log.ASSERT,"url",imageUrl);
         Log.println(Log.ASSERT,"urlold",oldImageUrl);
-            ImageLoader.with(getActivity()).loadUrl(imageUrl).into(imageView);
+            Glide.with(getActivity()).load(imageUrl).into(imageView);
         // A digits-only value is a drawable resource id rather than a path
         if (TextUtils.isDigitsOnly(oldImageUrl)) {
-            ImageLoader.with(getActivity()).loadResource(Integer.parseInt(oldImageUrl)).into(imageViewOld);
+            Glide.with(getActivity()).load(Integer.parseInt(oldImageUrl)).into(imageViewOld);
         }else{
-            ImageLoader.with(getActivity()).loadUrl(oldImageUrl).into(imageViewOld);
+            Glide.with(getActivity()).load(oldImageUrl).into(imageViewOld);
         }
         return view;
     }
@@ -206,9 +207,9 @@ public class DoneFragment extends Fragment {
 
         // The share action runs only when the click animation completes, not at the moment of the
         // tap.
-        shareTracker.animateClick(view, new ActionCallback() {
+        shareTracker.animateClick(view, new ClickCallback() {
             @Override
-            public void onComplete(Object data) {
+            public void onFinished(Object data) {
 
                // The view ids here are the five buttons wired in DoneFragment_ViewBinding. Any
                // other id does nothing.
@@ -218,7 +219,7 @@ public class DoneFragment extends Fragment {
                        shareHelper.shareToWhatsApp(getActivity(),imageUrl,bottomlayout);
                        break;
                        case R.id.share:
-                           shareHelper.share((Context)getActivity(),imageUrl,(String)null);
+                           shareHelper.shareImage((Context)getActivity(),imageUrl,(String)null);
                            break;
                        case R.id.shareInsta:
                            shareHelper.shareToInstagram(getActivity(),imageUrl,bottomlayout);

@@ -9,9 +9,8 @@ import android.widget.TextView;
 import lorlevik.beautymakeup.camerafilter.R;
 
 import butterknife.Unbinder;
-
-import unnamed.BindingUtils;
-import unnamed.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's view fields and sends the five share buttons to DoneFragment.onClick.
@@ -35,50 +34,50 @@ public class DoneFragment_ViewBinding implements Unbinder {
   public DoneFragment_ViewBinding(final DoneFragment target, View source) {
     this.target = target;
 
-    target.imageView = BindingUtils.findRequiredViewAsType(source, R.id.imageView, "field 'imageView'", ImageView.class);
-    target.imageViewOld = BindingUtils.findRequiredViewAsType(source, R.id.imageViewOld, "field 'imageViewOld'", ImageView.class);
-    target.tvPath = BindingUtils.findRequiredViewAsType(source, R.id.tvPath, "field 'tvPath'", TextView.class);
-    target.bottomlayout = BindingUtils.findRequiredViewAsType(source, R.id.bottomlayout, "field 'bottomlayout'", HorizontalScrollView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.imageView, "field 'imageView'", ImageView.class);
+    target.imageViewOld = Utils.findRequiredViewAsType(source, R.id.imageViewOld, "field 'imageViewOld'", ImageView.class);
+    target.tvPath = Utils.findRequiredViewAsType(source, R.id.tvPath, "field 'tvPath'", TextView.class);
+    target.bottomlayout = Utils.findRequiredViewAsType(source, R.id.bottomlayout, "field 'bottomlayout'", HorizontalScrollView.class);
     View view;
-    view = BindingUtils.findRequiredView(source, R.id.share, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.share, "method 'onClick'");
     shareButton = view;
     // All five buttons call the same onClick, which picks the share target by the clicked view's
     // id.
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View clickedView) {
+      public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    view = BindingUtils.findRequiredView(source, R.id.shareInsta, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.shareInsta, "method 'onClick'");
     shareInstaButton = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View clickedView) {
+      public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    view = BindingUtils.findRequiredView(source, R.id.sharewhatsapp, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.sharewhatsapp, "method 'onClick'");
     whatsappButton = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View clickedView) {
+      public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    view = BindingUtils.findRequiredView(source, R.id.shareFacebook, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.shareFacebook, "method 'onClick'");
     facebookButton = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View clickedView) {
+      public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    view = BindingUtils.findRequiredView(source, R.id.shareTwitter, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.shareTwitter, "method 'onClick'");
     twitterButton = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View clickedView) {
+      public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });

@@ -31,12 +31,12 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 
-import unnamed.AdIds;
-import unnamed.FragmentHost;
-import unnamed.ImageUtils;
-import unnamed.ItemListener;
+import unnamed.AppConfig;
+import unnamed.BaseActivity;
+import unnamed.ImageFileHelper;
+import unnamed.MediaItem;
+import unnamed.MediaItemListener;
 import unnamed.OverScrollHelper;
-import unnamed.Photo;
 import unnamed.StorageHelper;
 
 /**
@@ -44,12 +44,12 @@ import unnamed.StorageHelper;
  * delete and opens a photo in PhotoViewFragment.
  */
 public class GalleryFragment extends Fragment{
-    private ItemListener itemListener;
+    private MediaItemListener itemListener;
 
     @BindView(R.id.recycler_view)RecyclerView recyclerView;
     @BindView(R.id.txtEmpty)TextView txtEmpty;
     @BindView(R.id.progressBar)AVLoadingIndicatorView progressBar;
-    private ArrayList<Photo> photos;
+    private ArrayList<MediaItem> photos;
     private Runnable loadPhotosTask;
     private Runnable updateViewTask;
     private GalleryAdapter adapter;
@@ -66,7 +66,7 @@ public class GalleryFragment extends Fragment{
     /**
      * Photos are matched by path, not by object identity.
      */
-    private int indexOf(Photo photo) {
+    private int indexOf(MediaItem photo) {
         for (int i=0;i<photos.size();i++){
             if (photos.get(i).getPath().equals(photo.getPath())){
                 return i;
@@ -75,22 +75,22 @@ public class GalleryFragment extends Fragment{
         return 0;
     }
 
-    class ItemActionListener implements ItemListener{
+    class ItemActionListener implements MediaItemListener{
 
         @Override
         public void onItemClick(Object data) {
-            Photo photo = (Photo) data;
+            MediaItem photo = (MediaItem) data;
             Bundle arguments = new Bundle();
             // PhotoViewFragment receives the start position under "pos" and the whole list under
             // "list".
             arguments.putInt("pos",indexOf(photo));
             arguments.putParcelableArrayList("list",photos);
-            ((FragmentHost)getActivity()).replaceFragment(PhotoViewFragment.class.getName(),GalleryFragment.class.getName(),arguments);
+            ((BaseActivity)getActivity()).showFragment(PhotoViewFragment.class.getName(),GalleryFragment.class.getName(),arguments);
         }
 
         @Override
         public void onSelectionChanged(Object data) {
-            Photo photo = (Photo) data;
+            MediaItem photo = (MediaItem) data;
             // The data argument is not used. Visibility follows the adapter's current selection,
             // so passing null is allowed.
             if (adapter.selectedItems==null || adapter.selectedItems.size() == 0){
@@ -125,10 +125,10 @@ public class GalleryFragment extends Fragment{
             for (int i = 0; i < listOfFiles.length; i++) {
                 String path = listOfFiles[i].toString();
                 long time = listOfFiles[i].lastModified();
-                Bitmap bitmap = ImageUtils.getInstance().decodeBitmap(path,10,10);
+                Bitmap bitmap = ImageFileHelper.getInstance().decodeBitmap(path,10,10);
                 // The id is the file's index in the folder listing, taken before sorting. Only
                 // width and height are kept from the decoded bitmap.
-                photos.add(new Photo(i, time, path, bitmap.getWidth(), bitmap.getHeight()));
+                photos.add(new MediaItem(i, time, path, bitmap.getWidth(), bitmap.getHeight()));
                 bitmap.recycle();
             }
             Collections.sort(photos,new DateComparator());
@@ -155,10 +155,10 @@ public class GalleryFragment extends Fragment{
 
         @Override
         public int compare(Object photo1, Object photo2) {
-            return compareByDate((Photo) photo1, (Photo) photo2);
+            return compareByDate((MediaItem) photo1, (MediaItem) photo2);
         }
 
-        public int compareByDate(Photo photo1, Photo photo2){
+        public int compareByDate(MediaItem photo1, MediaItem photo2){
             long diff = photo1.getLastModified() - photo2.getLastModified();
             // Returning the sign avoids casting the long difference to int. For example, times
             // 2000 and 1000 give -1, so the newer photo sorts first.
@@ -167,7 +167,7 @@ public class GalleryFragment extends Fragment{
     }
 
     private void loadNativeAd(final View container) {
-        NativeAd nativeAd = new NativeAd(getContext(), AdIds.NATIVE_PLACEMENT_ID);
+        NativeAd nativeAd = new NativeAd(getContext(), AppConfig.nativeAdPlacementId);
         nativeAd.setAdListener(new AdListener() {
             @Override
             public void onError(Ad ad, AdError error) {
@@ -225,7 +225,7 @@ public class GalleryFragment extends Fragment{
         // The first back press clears any selection; only a back press with nothing selected pops
         // the back stack.
         if (adapter!=null && adapter.selectedItems !=null && adapter.selectedItems.size() != 0){
-            for (Photo photo:adapter.selectedItems){
+            for (MediaItem photo:adapter.selectedItems){
                 photo.selected = false;
             }
             adapter.selectedItems.clear();
@@ -237,19 +237,19 @@ public class GalleryFragment extends Fragment{
     }
 
     /**
-     * For each selected photo this drops its cached path, removes it from the list, and then
-     * deletes the file. The selection is cleared only after the loop, so the list being iterated
-     * is not modified during iteration.
+     * For each selected photo this deletes its file, removes it from the list, and then removes
+     * it from the media store. The selection is cleared only after the loop, so the list being
+     * iterated is not modified during iteration.
      */
     class DeleteConfirmListener implements DialogInterface.OnClickListener{
 
         @Override
         public void onClick(DialogInterface dialog, int which) {
-            for (Photo photo: adapter.selectedItems){
-                ImageUtils.getInstance().removePath(photo.getPath());
+            for (MediaItem photo: adapter.selectedItems){
+                ImageFileHelper.getInstance().deleteImage(photo.getPath());
                 photos.remove(photo);
                 adapter.notifyDataSetChanged();
-                ImageUtils.getInstance().deleteImage(getActivity().getContentResolver(), new File(photo.getPath()));
+                ImageFileHelper.getInstance().removeFromMediaStore(getActivity().getContentResolver(), new File(photo.getPath()));
             }
             adapter.selectedItems.clear();
             // This hides the delete action now that the selection is empty.
@@ -275,7 +275,7 @@ public class GalleryFragment extends Fragment{
         View view = inflater.inflate(R.layout.frag_gallery,container,false);
         ButterKnife.bind(this,view);
         ((MainActivity)getActivity()).getAppBar().show();
-        ((MainActivity)getActivity()).getAppBar().setBackEnabled(true);
+        ((MainActivity)getActivity()).getAppBar().setDisplayHomeAsUpEnabled(true);
         ((MainActivity)getActivity()).getAppBar().setTitle(R.string.my_work);
         ((MainActivity)getActivity()).setHomeActionVisible(false);
 

@@ -8,10 +8,9 @@ import android.widget.TextView;
 import lorlevik.beautymakeup.camerafilter.R;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.wang.avi.AVLoadingIndicatorView;
-
-import unnamed.BindingUtils;
 
 /**
  * Binds GalleryFragment's recycler, empty text and progress views.
@@ -22,9 +21,9 @@ public class GalleryFragment_ViewBinding implements Unbinder {
   public GalleryFragment_ViewBinding(GalleryFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = BindingUtils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.txtEmpty = BindingUtils.findRequiredViewAsType(source, R.id.txtEmpty, "field 'txtEmpty'", TextView.class);
-    target.progressBar = BindingUtils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", AVLoadingIndicatorView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.txtEmpty = Utils.findRequiredViewAsType(source, R.id.txtEmpty, "field 'txtEmpty'", TextView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", AVLoadingIndicatorView.class);
   }
 
   @CallSuper

@@ -25,6 +25,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.bumptech.glide.Glide;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
@@ -41,17 +46,12 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ApiResponse;
 import unnamed.AppConfig;
-import unnamed.AppItem;
+import unnamed.AppModel;
+import unnamed.BaseActivity;
 import unnamed.ClickCallback;
 import unnamed.ClickHelper;
-import unnamed.ImageLoader;
-import unnamed.JsonRequest;
-import unnamed.RequestError;
-import unnamed.RequestManager;
-import unnamed.RetryPolicy;
-import unnamed.ToolbarHost;
+import unnamed.RequestQueueHolder;
 
 /**
  * Home screen with the camera, edit and creations buttons, a native ad, an interstitial and a
@@ -119,15 +119,15 @@ public class HomeFrag extends Fragment {
         try {
             // Both URLs are rebuilt on every fetch. If decryption throws, the values already in
             // AppConfig are kept and the request still goes to AppConfig.apiUrl.
-            AppConfig.apiUrl=AppConfig.decrypt(AppConfig.secretKey, "*****");
-            AppConfig.imageBaseUrl=AppConfig.decrypt(AppConfig.secretIv, "*****");
+            AppConfig.apiUrl=AppConfig.decrypt(AppConfig.encryptedApiUrl, "*****");
+            AppConfig.imageBaseUrl=AppConfig.decrypt(AppConfig.encryptedImageBaseUrl, "*****");
 
         } catch (GeneralSecurityException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
         }
-        JsonRequest request = new JsonRequest(1, AppConfig.apiUrl, params, new ApiResponse.ResponseListener<JSONObject>() {
+        JsonObjectRequest request = new JsonObjectRequest(1, AppConfig.apiUrl, params, new Response.Listener<JSONObject>() {
                 @Override
                 public void onResponse(JSONObject response) {
                     try {
@@ -140,15 +140,15 @@ public class HomeFrag extends Fragment {
                         for (int i = 0, len = result.length(); i < len; ++i) {
                             JSONObject appItemJson = result.getJSONObject(i);
 
-                            AppItem item = new AppItem();
+                            AppModel item = new AppModel();
 
-                            item.setName(appItemJson.getString("app_name"));
-                            item.setLink(appItemJson.getString("app_link"));
+                            item.setAppName(appItemJson.getString("app_name"));
+                            item.setAppLink(appItemJson.getString("app_link"));
                             // The logo name is appended to imageBaseUrl with no separator, so the
                             // base must already end with one.
-                            item.setIconUrl(AppConfig.imageBaseUrl + appItemJson.getString("app_logo"));
-                            item.setBannerUrl(AppConfig.imageBaseUrl + appItemJson.getString("app_banner"));
-                            item.setAccount(appItemJson.getString("app_account"));
+                            item.setAppLogo(AppConfig.imageBaseUrl + appItemJson.getString("app_logo"));
+                            item.setAppBanner(AppConfig.imageBaseUrl + appItemJson.getString("app_banner"));
+                            item.setAppAccount(appItemJson.getString("app_account"));
 
                             MainActivity.appList.add(item);
 
@@ -166,35 +166,35 @@ public class HomeFrag extends Fragment {
                         e.printStackTrace();
                     }
                 }
-            }, new ApiResponse.ErrorListener() {
+            }, new Response.ErrorListener() {
                 @Override
-                public void onErrorResponse(RequestError error) {
+                public void onErrorResponse(VolleyError error) {
                     Log.i("e==>", " --error-- " + error.getMessage());
                 }
 
             });
             request.setRetryPolicy(
-                    new RetryPolicy(500000, 1, 1.0F)
+                    new DefaultRetryPolicy(500000, 1, 1.0F)
             );
-            RequestManager.getInstance(getActivity().getApplicationContext()).add(request);
+            RequestQueueHolder.getInstance(getActivity().getApplicationContext()).add(request);
         }
     private void bindClickActions(final View view) {
-        clickHelper.attach(view, new ClickCallback() {
+        clickHelper.animateClick(view, new ClickCallback() {
             @Override
-            public void onClicked(Object userData) {
+            public void onFinished(Object userData) {
                 // Dispatches on the id of the tapped button. Camera opens at once, while the other
                 // two also request an interstitial, which is shown when it loads.
                 switch (view.getId()) {
                     case R.id.btnCamera:
-                        ((MainActivity) getActivity()).openScreen("CAMERA");
+                        ((MainActivity) getActivity()).handleAction("CAMERA");
                         break;
                     case R.id.btnMyDocs:
                         interstitialAd.loadAd();
-                        ((MainActivity) getActivity()).openScreen("ACTION_GALLERY_CREATIONS");
+                        ((MainActivity) getActivity()).handleAction("ACTION_GALLERY_CREATIONS");
                         break;
                     case R.id.btnEdit:
                         interstitialAd.loadAd();
-                        ((MainActivity) getActivity()).openScreen("EDIT");
+                        ((MainActivity) getActivity()).handleAction("EDIT");
                         break;
                 }
             }
@@ -209,9 +209,9 @@ public class HomeFrag extends Fragment {
 
         @Override
         public void run() {
-            clickHelper.resetButton(btnCamera);
-            clickHelper.resetButton(btnEdit);
-            clickHelper.resetButton(btnMyDocs);
+            clickHelper.reset(btnCamera);
+            clickHelper.reset(btnEdit);
+            clickHelper.reset(btnMyDocs);
         }
     }
     /**
@@ -228,14 +228,14 @@ public class HomeFrag extends Fragment {
             MainActivity.appList=new ArrayList<>();
             while (cursor.moveToNext())
             {
-                AppItem item = new AppItem();
+                AppModel item = new AppModel();
                 // Columns are 1 name, 2 link, 3 account, 4 icon, 5 banner. The pattern collapses
                 // runs of two or more apostrophes into one, so it''s becomes it's.
-                item.setName(cursor.getString(1).replaceAll("'+'","'"));
-                item.setLink(cursor.getString(2).replaceAll("'+'","'"));
-                item.setIconUrl(cursor.getString(4).replaceAll("'+'","'"));
-                item.setBannerUrl(cursor.getString(5).replaceAll("'+'","'"));
-                item.setAccount(cursor.getString(3).replaceAll("'+'","'"));
+                item.setAppName(cursor.getString(1).replaceAll("'+'","'"));
+                item.setAppLink(cursor.getString(2).replaceAll("'+'","'"));
+                item.setAppLogo(cursor.getString(4).replaceAll("'+'","'"));
+                item.setAppBanner(cursor.getString(5).replaceAll("'+'","'"));
+                item.setAppAccount(cursor.getString(3).replaceAll("'+'","'"));
                 MainActivity.appList.add(item);
                 Log.println(Log.ASSERT, "icon", cursor.getString(3));
                 Log.println(Log.ASSERT, "banner",cursor.getString(4));
@@ -269,9 +269,9 @@ public class HomeFrag extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ((ToolbarHost) getActivity()).getToolbar().reset();
-        ((ToolbarHost) getActivity()).getToolbar().setTitle(R.string.app_name);
-        ((ToolbarHost) getActivity()).getToolbar().setHomeEnabled(false);
+        ((BaseActivity) getActivity()).getAppBar().hide();
+        ((BaseActivity) getActivity()).getAppBar().setTitle(R.string.app_name);
+        ((BaseActivity) getActivity()).getAppBar().setDisplayHomeAsUpEnabled(false);
 
         View rootView = inflater.inflate(R.layout.frag_home, container, false);
         ButterKnife.bind(this, rootView);
@@ -346,10 +346,10 @@ public class HomeFrag extends Fragment {
      * show after the next rebind.
      */
     public static class AppListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-        ArrayList<AppItem> items;
+        ArrayList<AppModel> items;
         Context context;
 
-        public AppListAdapter(ArrayList<AppItem> list, Activity activity) {
+        public AppListAdapter(ArrayList<AppModel> list, Activity activity) {
             context = activity;
             items = list;
         }
@@ -381,8 +381,8 @@ public class HomeFrag extends Fragment {
 
             public void bind(int position) {
                 this.position = position;
-                ImageLoader.with(context)
-                        .load(items.get(position).getIconUrl())
+                Glide.with(context)
+                        .load(items.get(position).getAppLogo())
                         .placeholder(R.drawable.deafult_icon)
                         .error(R.drawable.deafult_icon)
                         .into(iconView);
@@ -390,7 +390,7 @@ public class HomeFrag extends Fragment {
                 titleView.setTypeface(typeface);
                 // Selection lets a marquee-ellipsized title scroll.
                 titleView.setSelected(true);
-                titleView.setText("" + items.get(position).getName());
+                titleView.setText("" + items.get(position).getAppName());
                 downLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -406,9 +406,9 @@ public class HomeFrag extends Fragment {
          * nothing is reported.
          */
         public void openApp(int pos) {
-            Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(String.format(items.get(pos).getLink())));
+            Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(String.format(items.get(pos).getAppLink())));
             context.startActivity(i);
-            sendClickStat(items.get(pos).getLink(), context);
+            sendClickStat(items.get(pos).getAppLink(), context);
         }
 
         /**
@@ -424,21 +424,21 @@ public class HomeFrag extends Fragment {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            JsonRequest request = new JsonRequest(1, AppConfig.apiUrl, params, new ApiResponse.ResponseListener<JSONObject>() {
+            JsonObjectRequest request = new JsonObjectRequest(1, AppConfig.apiUrl, params, new Response.Listener<JSONObject>() {
                 @Override
                 public void onResponse(JSONObject response) {
                     Log.i("res==>", "send successfully...");
                 }
-            }, new ApiResponse.ErrorListener() {
+            }, new Response.ErrorListener() {
                 @Override
-                public void onErrorResponse(RequestError error) {
+                public void onErrorResponse(VolleyError error) {
                     Log.i("e==>", " --error-- ");
                 }
             });
             request.setRetryPolicy(
-                    new RetryPolicy(500000, 1, 1.0F)
+                    new DefaultRetryPolicy(500000, 1, 1.0F)
             );
-            RequestManager.getInstance(context).add(request);
+            RequestQueueHolder.getInstance(context).add(request);
         }
 
         @Override

@@ -24,6 +24,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
 import android.widget.LinearLayout;
@@ -49,17 +50,18 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AppItem;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
+
+import unnamed.AppConfig;
+import unnamed.AppModel;
 import unnamed.BaseActivity;
-import unnamed.Config;
 import unnamed.ImageFileHelper;
-import unnamed.JsonFetchRequest;
 import unnamed.MediaIntentHelper;
 import unnamed.PermissionHelper;
-import unnamed.RequestCallbacks;
-import unnamed.RequestError;
 import unnamed.RequestQueueHolder;
-import unnamed.RetryConfig;
 
 public class MainActivity extends BaseActivity {
 
@@ -84,7 +86,7 @@ public class MainActivity extends BaseActivity {
      * Static, and replaced with a new list rather than cleared on each fetch or database load, so
      * anything still holding the old reference keeps the old entries.
      */
-    public static ArrayList<AppItem> appList = new ArrayList<>();
+    public static ArrayList<AppModel> appList = new ArrayList<>();
     /**
      * Assigned in onCreate; fetchAppList and loadHomeDataFromDb use it without a null check, so
      * they must run after it is opened.
@@ -95,7 +97,7 @@ public class MainActivity extends BaseActivity {
      * Set to the view with id toolbar by MainActivity_ViewBinding when ButterKnife.bind runs in
      * onCreate.
      */
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
     /**
      * Exit dialog buttons, looked up again each time onBackPressed builds a new dialog.
@@ -112,7 +114,7 @@ public class MainActivity extends BaseActivity {
      */
     private void loadNativeAd(final Dialog dialog) {
 
-        final NativeAd nativeAd = new NativeAd(this, Config.nativeAdPlacementId);
+        final NativeAd nativeAd = new NativeAd(this, AppConfig.nativeAdPlacementId);
         nativeAd.setAdListener(new AdListener() {
             @Override
             public void onError(Ad ad, AdError adError) {
@@ -191,17 +193,17 @@ public class MainActivity extends BaseActivity {
      */
     private void fetchAppList() {
         try {
-            Config.appListUrl = Config.decrypt(Config.encryptedAppListUrl, "*****");
-            Config.imageBaseUrl = Config.decrypt(Config.encryptedImageBaseUrl, "*****");
+            AppConfig.appListUrl = AppConfig.decrypt(AppConfig.encryptedAppListUrl, "*****");
+            AppConfig.imageBaseUrl = AppConfig.decrypt(AppConfig.encryptedImageBaseUrl, "*****");
         } catch (GeneralSecurityException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
         }
 
-        JsonFetchRequest jor = new JsonFetchRequest(0, Config.appListUrl, null, new RequestCallbacks.SuccessListener<JSONObject>() {
+        JsonObjectRequest jor = new JsonObjectRequest(0, AppConfig.appListUrl, null, new Response.Listener<JSONObject>() {
             @Override
-            public void onSuccess(JSONObject jsonObject) {
+            public void onResponse(JSONObject jsonObject) {
                 // ==> get response from server
                 try {
                     // The table is emptied first so that it mirrors the latest server list. A
@@ -223,21 +225,21 @@ public class MainActivity extends BaseActivity {
                                         object.getString("app_name"),
                                         object.getString("app_link"),
                                         object.getString("app_account"),
-                                        Config.imageBaseUrl + object.getString("app_logo"),
-                                        Config.imageBaseUrl + object.getString("app_banner")});
+                                        AppConfig.imageBaseUrl + object.getString("app_logo"),
+                                        AppConfig.imageBaseUrl + object.getString("app_banner")});
 
                         // Built from the same values as the inserted row, including the image base
                         // URL prefix on logo and banner, so the in-memory list matches what
                         // loadHomeDataFromDb would later read back.
-                        AppItem home_data = new AppItem();
-                        home_data.setName(object.getString("app_name"));
-                        home_data.setLink(object.getString("app_link"));
-                        home_data.setLogo(Config.imageBaseUrl + object.getString("app_logo"));
-                        home_data.setBanner( Config.imageBaseUrl + object.getString("app_banner"));
-                        home_data.setAccount(object.getString("app_account"));
+                        AppModel home_data = new AppModel();
+                        home_data.setAppName(object.getString("app_name"));
+                        home_data.setAppLink(object.getString("app_link"));
+                        home_data.setAppLogo(AppConfig.imageBaseUrl + object.getString("app_logo"));
+                        home_data.setAppBanner( AppConfig.imageBaseUrl + object.getString("app_banner"));
+                        home_data.setAppAccount(object.getString("app_account"));
 
                         appList.add(home_data);
-                        Log.println(Log.ASSERT,"icon",(Config.imageBaseUrl + object.getString("app_logo")));
+                        Log.println(Log.ASSERT,"icon",(AppConfig.imageBaseUrl + object.getString("app_logo")));
                     }
                     // Relies on HomeFrag.recyclerView already existing; the adapter is replaced
                     // wholesale with one built on the new list.
@@ -248,15 +250,15 @@ public class MainActivity extends BaseActivity {
 
             }
 
-        }, new RequestCallbacks.ErrorListener() {
+        }, new Response.ErrorListener() {
 
             @Override
-            public void onError(RequestError volleyError) {
+            public void onErrorResponse(VolleyError volleyError) {
                 Log.i("e==>", " --error-- " + volleyError.getMessage());
 
             }
         });
-        jor.setRetryConfig(new RetryConfig(500000, 1, 1.0f));
+        jor.setRetryPolicy(new DefaultRetryPolicy(500000, 1, 1.0f));
         // The request goes on the queue from RequestQueueHolder, obtained with the application
         // context.
         RequestQueueHolder.getInstance(getApplicationContext()).add(jor);
@@ -360,13 +362,13 @@ public class MainActivity extends BaseActivity {
         if (cursor.getCount() > 0) {
             appList = new ArrayList<>();
             while (cursor.moveToNext()) {
-                AppItem home_data =
-                        new AppItem();
-                home_data.setName(cursor.getString(1).replaceAll("'+'", "'"));
-                home_data.setLink(cursor.getString(2).replaceAll("'+'", "'"));
-                home_data.setLogo(cursor.getString(4).replaceAll("'+'", "'"));
-                home_data.setBanner(cursor.getString(5).replaceAll("'+'", "'"));
-                home_data.setAccount(cursor.getString(3).replaceAll("'+'", "'"));
+                AppModel home_data =
+                        new AppModel();
+                home_data.setAppName(cursor.getString(1).replaceAll("'+'", "'"));
+                home_data.setAppLink(cursor.getString(2).replaceAll("'+'", "'"));
+                home_data.setAppLogo(cursor.getString(4).replaceAll("'+'", "'"));
+                home_data.setAppBanner(cursor.getString(5).replaceAll("'+'", "'"));
+                home_data.setAppAccount(cursor.getString(3).replaceAll("'+'", "'"));
                 appList.add(home_data);
             }
 
@@ -429,7 +431,7 @@ public class MainActivity extends BaseActivity {
                 }
             });
             dialog.show();
-        }else if (photoViewFragment != null && photoViewFragment.isVisible()){
+        }else if (galleryFragment != null && galleryFragment.isVisible()){
             if (galleryFragment.isVisible()){
                 galleryFragment.handleBackPress();
             }else
@@ -437,6 +439,18 @@ public class MainActivity extends BaseActivity {
         }else {
             super.onBackPressed();
         }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.action_home) {
+            ((DoneFragment) getSupportFragmentManager().findFragmentByTag(DoneFragment.class.getName())).goToMainActivity();
+            return true;
+        } else if (item.getItemId() == R.id.action_delete) {
+            ((GalleryFragment) getSupportFragmentManager().findFragmentByTag(GalleryFragment.class.getName())).confirmDelete();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     @Override

@@ -17,13 +17,12 @@ import lorlevik.beautymakeup.camerafilter.R;
 import lorlevik.beautymakeup.camerafilter.component.TouchImageView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.cloudream.ishow.gpuimage.GPUImageView;
 import com.wang.avi.AVLoadingIndicatorView;
 import com.xw.repo.BubbleSeekBar;
-
-import unnamed.ViewBindUtils;
-import unnamed.ViewClickListener;
 
 public class MakeupFrag_ViewBinding implements Unbinder {
   private MakeupFrag target;
@@ -49,52 +48,52 @@ public class MakeupFrag_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.flMain = ViewBindUtils.findRequiredViewAsType(source, R.id.flMain, "field 'flMain'", FrameLayout.class);
-    target.ivImage = ViewBindUtils.findRequiredViewAsType(source, R.id.ivImage, "field 'ivImage'", TouchImageView.class);
-    target.ivInstafilter = ViewBindUtils.findRequiredViewAsType(source, R.id.ivInstafilter, "field 'ivInstafilter'", GPUImageView.class);
-    target.bottomToolbar = ViewBindUtils.findRequiredView(source, R.id.bottomToolbar, "field 'bottomToolbar'");
-    target.sbLipstick = ViewBindUtils.findRequiredViewAsType(source, R.id.sbLipstick, "field 'sbLipstick'", BubbleSeekBar.class);
-    target.sbBlush = ViewBindUtils.findRequiredViewAsType(source, R.id.sbBlush, "field 'sbBlush'", BubbleSeekBar.class);
-    target.sbEyeBrow = ViewBindUtils.findRequiredViewAsType(source, R.id.sbEyeBrow, "field 'sbEyeBrow'", BubbleSeekBar.class);
-    target.sbSmooth = ViewBindUtils.findRequiredViewAsType(source, R.id.sbSmooth, "field 'sbSmooth'", BubbleSeekBar.class);
-    target.sbEyeLash = ViewBindUtils.findRequiredViewAsType(source, R.id.sbEyeLash, "field 'sbEyeLash'", BubbleSeekBar.class);
-    target.sbEyeShadow = ViewBindUtils.findRequiredViewAsType(source, R.id.sbEyeShadow, "field 'sbEyeShadow'", BubbleSeekBar.class);
-    target.imgCompare = ViewBindUtils.findRequiredView(source, R.id.imgCompare, "field 'imgCompare'");
-    target.rvFilters = ViewBindUtils.findRequiredViewAsType(source, R.id.rvFilters, "field 'rvFilters'", RecyclerView.class);
-    target.rvLipstick = ViewBindUtils.findRequiredViewAsType(source, R.id.rvLipstick, "field 'rvLipstick'", RecyclerView.class);
-    target.rvBlush = ViewBindUtils.findRequiredViewAsType(source, R.id.rvBlush, "field 'rvBlush'", RecyclerView.class);
-    target.rvEyeBrow = ViewBindUtils.findRequiredViewAsType(source, R.id.rvEyeBrow, "field 'rvEyeBrow'", RecyclerView.class);
-    target.rvEyeLash = ViewBindUtils.findRequiredViewAsType(source, R.id.rvEyeLash, "field 'rvEyeLash'", RecyclerView.class);
-    target.rvIris = ViewBindUtils.findRequiredViewAsType(source, R.id.rvIris, "field 'rvIris'", RecyclerView.class);
-    target.rvEyeShadow = ViewBindUtils.findRequiredViewAsType(source, R.id.rvEyeShadow, "field 'rvEyeShadow'", RecyclerView.class);
+    target.flMain = Utils.findRequiredViewAsType(source, R.id.flMain, "field 'flMain'", FrameLayout.class);
+    target.ivImage = Utils.findRequiredViewAsType(source, R.id.ivImage, "field 'ivImage'", TouchImageView.class);
+    target.ivInstafilter = Utils.findRequiredViewAsType(source, R.id.ivInstafilter, "field 'ivInstafilter'", GPUImageView.class);
+    target.bottomToolbar = Utils.findRequiredView(source, R.id.bottomToolbar, "field 'bottomToolbar'");
+    target.sbLipstick = Utils.findRequiredViewAsType(source, R.id.sbLipstick, "field 'sbLipstick'", BubbleSeekBar.class);
+    target.sbBlush = Utils.findRequiredViewAsType(source, R.id.sbBlush, "field 'sbBlush'", BubbleSeekBar.class);
+    target.sbEyeBrow = Utils.findRequiredViewAsType(source, R.id.sbEyeBrow, "field 'sbEyeBrow'", BubbleSeekBar.class);
+    target.sbSmooth = Utils.findRequiredViewAsType(source, R.id.sbSmooth, "field 'sbSmooth'", BubbleSeekBar.class);
+    target.sbEyeLash = Utils.findRequiredViewAsType(source, R.id.sbEyeLash, "field 'sbEyeLash'", BubbleSeekBar.class);
+    target.sbEyeShadow = Utils.findRequiredViewAsType(source, R.id.sbEyeShadow, "field 'sbEyeShadow'", BubbleSeekBar.class);
+    target.imgCompare = Utils.findRequiredView(source, R.id.imgCompare, "field 'imgCompare'");
+    target.rvFilters = Utils.findRequiredViewAsType(source, R.id.rvFilters, "field 'rvFilters'", RecyclerView.class);
+    target.rvLipstick = Utils.findRequiredViewAsType(source, R.id.rvLipstick, "field 'rvLipstick'", RecyclerView.class);
+    target.rvBlush = Utils.findRequiredViewAsType(source, R.id.rvBlush, "field 'rvBlush'", RecyclerView.class);
+    target.rvEyeBrow = Utils.findRequiredViewAsType(source, R.id.rvEyeBrow, "field 'rvEyeBrow'", RecyclerView.class);
+    target.rvEyeLash = Utils.findRequiredViewAsType(source, R.id.rvEyeLash, "field 'rvEyeLash'", RecyclerView.class);
+    target.rvIris = Utils.findRequiredViewAsType(source, R.id.rvIris, "field 'rvIris'", RecyclerView.class);
+    target.rvEyeShadow = Utils.findRequiredViewAsType(source, R.id.rvEyeShadow, "field 'rvEyeShadow'", RecyclerView.class);
     // The field tabLayout is bound to the view with id tlBottomLayout, so the names differ.
-    target.tabLayout = ViewBindUtils.findRequiredViewAsType(source, R.id.tlBottomLayout, "field 'tabLayout'", TabLayout.class);
-    target.progressBar = ViewBindUtils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", AVLoadingIndicatorView.class);
-    target.viewSparkleEffect = ViewBindUtils.findRequiredView(source, R.id.viewSparkleEffect, "field 'viewSparkleEffect'");
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tlBottomLayout, "field 'tabLayout'", TabLayout.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", AVLoadingIndicatorView.class);
+    target.viewSparkleEffect = Utils.findRequiredView(source, R.id.viewSparkleEffect, "field 'viewSparkleEffect'");
     // beautyAuto is both a field and a click target, so the raw view is found once, then cast for
     // the field and kept for unbind.
-    view = ViewBindUtils.findRequiredView(source, R.id.beautyAuto, "field 'beautyAuto' and method 'onClick'");
-    target.beautyAuto = ViewBindUtils.castView(view, R.id.beautyAuto, "field 'beautyAuto'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.beautyAuto, "field 'beautyAuto' and method 'onClick'");
+    target.beautyAuto = Utils.castView(view, R.id.beautyAuto, "field 'beautyAuto'", LinearLayout.class);
     beautyAutoView = view;
     // All three listeners call the same target.onClick with the clicked view, which is the only
     // thing that tells the buttons apart.
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    view = ViewBindUtils.findRequiredView(source, R.id.fabBack, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.fabBack, "method 'onClick'");
     fabBackView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    view = ViewBindUtils.findRequiredView(source, R.id.fabDone, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.fabDone, "method 'onClick'");
     fabDoneView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);

@@ -31,21 +31,22 @@ import com.facebook.ads.InterstitialAdListener;
 import java.io.File;
 import java.util.ArrayList;
 
+import android.support.v7.app.AlertDialog;
+
+import unnamed.AppConfig;
 import unnamed.BaseActivity;
-import unnamed.Config;
-import unnamed.ConfirmDialog;
 import unnamed.ImageFileHelper;
 import unnamed.MediaIntentHelper;
-import unnamed.PhotoItem;
+import unnamed.MediaItem;
+import unnamed.OverScrollHelper;
 import unnamed.PhotoPagerAdapter;
-import unnamed.ViewPagerHelper;
 
 public class PhotoViewFragment extends Fragment {
 
     /**
      * Read from the list argument; entries are removed in place when a photo is deleted.
      */
-    private ArrayList<PhotoItem> photos;
+    private ArrayList<MediaItem> photos;
     private PhotoPagerAdapter pagerAdapter;
 
     /**
@@ -68,16 +69,16 @@ public class PhotoViewFragment extends Fragment {
     private StringBuffer positionText;
     private ViewPager.OnPageChangeListener pageChangeListener = new PageChangeListener();
 
-    @BindView
+    @BindView(R.id.pager)
     ViewPager mPager;
 
-    @BindView
+    @BindView(R.id.toolbar)
     View toolbar;
 
-    @BindView
+    @BindView(R.id.toolbarBottom)
     View toolbarBottom;
 
-    @BindView
+    @BindView(R.id.txtPhotoPos)
     TextView txtPhotoPos;
     /**
      * Created in onCreateView; it is loaded only after a deletion and shown as soon as it loads.
@@ -104,7 +105,7 @@ public class PhotoViewFragment extends Fragment {
      */
     private void confirmDelete() {
         // Cancel has no listener and only closes the dialog; OK runs DeleteConfirmListener.
-        ConfirmDialog.Builder builder = new ConfirmDialog.Builder(getActivity());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setTitle(getString(R.string.do_you_want_to_delete));
         builder.setMessage(getString(R.string.this_photo_will_deleted_permanently));
         builder.setNegativeButton(getString(R.string.cancel), null);
@@ -150,7 +151,7 @@ public class PhotoViewFragment extends Fragment {
 
         // The listener shows the ad as soon as it loads. Every other callback does nothing, so a
         // failed load goes unnoticed.
-        interstitialAd = new InterstitialAd(getContext(), Config.interstitialAdPlacementId);
+        interstitialAd = new InterstitialAd(getContext(), AppConfig.interstitialAdPlacementId);
         // Set listeners for the Interstitial Ad
         interstitialAd.setAdListener(new InterstitialAdListener() {
             @Override
@@ -215,7 +216,7 @@ public class PhotoViewFragment extends Fragment {
         mPager.setPageTransformer(false, new PageTransition());
         currentPosition = startPosition;
 
-        ViewPagerHelper.attach(mPager);
+        OverScrollHelper.setUpPager(mPager);
     }
 
     /**
@@ -323,7 +324,7 @@ public class PhotoViewFragment extends Fragment {
         public void onClick(DialogInterface dialog, int which) {
             // The item is taken before removal because its path is still needed for the media
             // store update after the list has changed.
-            PhotoItem photo = photos.get(currentPosition);
+            MediaItem photo = photos.get(currentPosition);
 
             ImageFileHelper.getInstance().deleteImage(photo.getPath());
             interstitialAd.loadAd();

@@ -17,28 +17,30 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import unnamed.AdConfig;
-import unnamed.ClickListener;
-import unnamed.Filter;
-import unnamed.FilterListener;
-import unnamed.ImageLoader;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.bumptech.glide.Glide;
+
+import unnamed.AppConfig;
+import unnamed.ColorItem;
+import unnamed.ColorListener;
 
 public class ColorAdapter extends RecyclerView.Adapter {
-    private Filter[] filters;
+    private ColorItem[] filters;
     private Context context;
-    private FilterListener listener;
+    private ColorListener listener;
     private int selectedPosition;
     private AVLoadingIndicatorView loadingView;
     private final InterstitialAd interstitialAd;
 
-    public ColorAdapter(Context context, AVLoadingIndicatorView loadingView, int selectedPosition, Filter[] filters, FilterListener listener) {
+    public ColorAdapter(Context context, AVLoadingIndicatorView loadingView, int selectedPosition, ColorItem[] filters, ColorListener listener) {
         this.filters = filters;
         this.context = context;
         this.listener = listener;
         this.selectedPosition = selectedPosition;
         this.loadingView = loadingView;
 
-        interstitialAd = new InterstitialAd(context, AdConfig.interstitialId);
+        interstitialAd = new InterstitialAd(context, AppConfig.interstitialAdPlacementId);
         interstitialAd.setAdListener(new InterstitialAdListener() {
             @Override
             public void onInterstitialDisplayed(Ad ad) {
@@ -86,10 +88,10 @@ public class ColorAdapter extends RecyclerView.Adapter {
             holder.frame.setBackgroundResource(R.color.themeColor);
         else
             holder.frame.setBackgroundResource(R.color.transparent);
-        if (filters[position].resId == 0)
-            ImageLoader.with(context).load(R.mipmap.none).into(holder.ivColor);
+        if (filters[position].iconRes == 0)
+            Glide.with(context).load(R.mipmap.none).into(holder.ivColor);
         else
-            ImageLoader.with(context).load(filters[position].resId).into(holder.ivColor);
+            Glide.with(context).load(filters[position].iconRes).into(holder.ivColor);
         holder.frame.setTag(filters[position]);
         holder.frame.setTag(R.id.color, position);
 
@@ -120,9 +122,9 @@ public class ColorAdapter extends RecyclerView.Adapter {
             super(view);
             frame = view.findViewById(R.id.frame);
             ivColor = (ImageView) view.findViewById(R.id.ivColor);
-            frame.setOnClickListener(new ClickListener() {
+            frame.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
-                public void onViewClick(View v) {
+                public void doClick(View v) {
                     // Load an interstitial when every third item is tapped
                     if (getAdapterPosition() % 3 == 0) {
                         interstitialAd.loadAd();
@@ -137,7 +139,7 @@ public class ColorAdapter extends RecyclerView.Adapter {
                     else
                         setSelectedPosition(position);
 
-                    listener.onFilterSelected(v.getTag());
+                    listener.onColorSelected(v.getTag());
                 }
             });
         }

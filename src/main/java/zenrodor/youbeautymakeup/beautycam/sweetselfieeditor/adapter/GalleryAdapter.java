@@ -20,36 +20,38 @@ import com.facebook.ads.InterstitialAdListener;
 
 import java.util.ArrayList;
 
-import unnamed.AdConfig;
-import unnamed.ClickListener;
-import unnamed.GalleryItem;
-import unnamed.GalleryListener;
-import unnamed.ImageLoader;
-import unnamed.ScreenHelper;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.bumptech.glide.Glide;
+
+import unnamed.AppConfig;
+import unnamed.DisplayHelper;
+import unnamed.MediaItem;
+import unnamed.MediaItemListener;
 
 public class GalleryAdapter extends RecyclerView.Adapter {
     private Context context;
     private boolean selectionEnabled;
-    public ArrayList<GalleryItem> items;
-    private GalleryListener listener;
+    public ArrayList<MediaItem> items;
+    private MediaItemListener listener;
     private int itemWidth;
-    public ArrayList<GalleryItem> selectedItems;
+    public ArrayList<MediaItem> selectedItems;
     private InterstitialAd interstitialAd;
 
-    public GalleryAdapter(Context context, ArrayList<GalleryItem> items, GalleryListener listener, boolean selectionEnabled) {
+    public GalleryAdapter(Context context, ArrayList<MediaItem> items, MediaItemListener listener, boolean selectionEnabled) {
         this.context = context;
         this.items = items;
         this.listener = listener;
         this.selectionEnabled = selectionEnabled;
 
-        DisplayMetrics metrics = ScreenHelper.getInstance().getMetrics(context);
+        DisplayMetrics metrics = DisplayHelper.getInstance().getDisplayMetrics(context);
         if (selectionEnabled)
             itemWidth = metrics.widthPixels / 3;
         else
             itemWidth = metrics.widthPixels;
     }
 
-    private void setItemVisibility(GalleryItem item, View viewAlpha) {
+    private void setItemVisibility(MediaItem item, View viewAlpha) {
         if (item.selected)
             viewAlpha.setVisibility(View.VISIBLE);
         else
@@ -61,7 +63,7 @@ public class GalleryAdapter extends RecyclerView.Adapter {
     }
 
     public void bindGalleryHolder(ViewHolder holder, int position) {
-        GalleryItem item = items.get(position);
+        MediaItem item = items.get(position);
         if (item.width != 0) {
             float ratio = (float) item.width / (float) item.height;
             holder.cont.getLayoutParams().height = (int) (itemWidth / ratio);
@@ -69,9 +71,9 @@ public class GalleryAdapter extends RecyclerView.Adapter {
         }
 
         if (item.getPath() != null)
-            ImageLoader.with(context).load(item.getPath()).into(holder.imageView);
+            Glide.with(context).load(item.getPath()).into(holder.imageView);
         else
-            ImageLoader.with(context).load(item.resId).into(holder.imageView);
+            Glide.with(context).load(item.resId).into(holder.imageView);
 
         holder.cont.setTag(item);
         setItemVisibility(item, holder.viewAlpha);
@@ -104,7 +106,7 @@ public class GalleryAdapter extends RecyclerView.Adapter {
         public ViewHolder(View itemView) {
             super(itemView);
 
-            interstitialAd = new InterstitialAd(context, AdConfig.interstitialId);
+            interstitialAd = new InterstitialAd(context, AppConfig.interstitialAdPlacementId);
             interstitialAd.setAdListener(new InterstitialAdListener() {
                 @Override
                 public void onInterstitialDisplayed(Ad ad) {
@@ -140,9 +142,9 @@ public class GalleryAdapter extends RecyclerView.Adapter {
             imageView = (ImageView) itemView.findViewById(R.id.img);
             cont = itemView.findViewById(R.id.cont);
             viewAlpha = itemView.findViewById(R.id.view_alpha);
-            cont.setOnClickListener(new ClickListener() {
+            cont.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
-                public void onViewClick(View v) {
+                public void doClick(View v) {
                     // While a selection is in progress, a tap toggles selection instead of opening the item
                     if (selectedItems != null && selectedItems.size() > 0)
                         onLongClick(v);
@@ -156,7 +158,7 @@ public class GalleryAdapter extends RecyclerView.Adapter {
                     if (!selectionEnabled)
                         return false;
 
-                    GalleryItem item = (GalleryItem) v.getTag();
+                    MediaItem item = (MediaItem) v.getTag();
                     if (item.selected)
                         item.selected = false;
                     else
@@ -171,7 +173,7 @@ public class GalleryAdapter extends RecyclerView.Adapter {
                         selectedItems.add(item);
                     else
                         selectedItems.remove(item);
-                    listener.onItemLongClick(v.getTag());
+                    listener.onSelectionChanged(v.getTag());
                     return true;
                 }
             });
@@ -182,7 +184,7 @@ public class GalleryAdapter extends RecyclerView.Adapter {
         protected boolean onLongClick(View v) {
             if (!selectionEnabled)
                 return false;
-            GalleryItem item = (GalleryItem) v.getTag();
+            MediaItem item = (MediaItem) v.getTag();
             if (item.selected)
                 item.selected = false;
             else
@@ -199,7 +201,7 @@ public class GalleryAdapter extends RecyclerView.Adapter {
             else
                 selectedItems.remove(item);
 
-            listener.onItemLongClick(v.getTag());
+            listener.onSelectionChanged(v.getTag());
             return true;
         }
     }

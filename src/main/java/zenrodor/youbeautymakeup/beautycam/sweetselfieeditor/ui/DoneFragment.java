@@ -28,13 +28,14 @@ import com.facebook.ads.InterstitialAdListener;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdView;
 
-import unnamed.AdConfig;
+import com.bumptech.glide.Glide;
+
+import unnamed.AppConfig;
 import unnamed.BaseActivity;
 import unnamed.ClickCallback;
 import unnamed.ClickHelper;
-import unnamed.ImageLoader;
+import unnamed.MediaIntentHelper;
 import unnamed.OverScrollHelper;
-import unnamed.ShareManager;
 
 /**
  * Share screen shown after saving. It shows the edited and original images, the saved path, a
@@ -45,18 +46,18 @@ public class DoneFragment extends Fragment {
     private InterstitialAd interstitialAd;
 
     @SuppressLint("ResourceType")
-    @BindView
+    @BindView(R.id.bottomlayout)
     HorizontalScrollView bottomlayout;
-    @BindView
+    @BindView(R.id.tvPath)
     TextView tvPath;
     @SuppressLint("ResourceType")
-    @BindView
+    @BindView(R.id.imageView)
     ImageView imageView;
-    @BindView
+    @BindView(R.id.imageViewOld)
     ImageView imageViewOld;
     private String imagePath;
     private String oldImagePath;
-    private ShareManager shareManager;
+    private MediaIntentHelper shareManager;
     private ClickHelper clickHelper;
 
     /**
@@ -64,7 +65,7 @@ public class DoneFragment extends Fragment {
      * it loads. On error nothing is added.
      */
     private void loadNativeAd(final View container) {
-        final NativeAd nativeAd = new NativeAd(getContext(), AdConfig.NATIVE_PLACEMENT_ID);
+        final NativeAd nativeAd = new NativeAd(getContext(), AppConfig.nativeAdPlacementId);
         nativeAd.setAdListener(new AdListener() {
             @Override
             public void onError(Ad ad, AdError adError) {
@@ -113,7 +114,7 @@ public class DoneFragment extends Fragment {
 
         oldImagePath = getArguments().getString("url_old");
 
-        shareManager = ShareManager.getInstance();
+        shareManager = MediaIntentHelper.getInstance();
         clickHelper = ClickHelper.getInstance();
     }
 
@@ -121,15 +122,15 @@ public class DoneFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ((BaseActivity) getActivity()).getAppBar().show();
         ((BaseActivity) getActivity()).getAppBar().setTitle(R.string.share);
-        ((BaseActivity) getActivity()).setHomeButtonVisible(true);
-        ((BaseActivity) getActivity()).setDeleteButtonVisible(false);
+        ((BaseActivity) getActivity()).setHomeActionVisible(true);
+        ((BaseActivity) getActivity()).setDeleteActionVisible(false);
 
         View view = inflater.inflate(R.layout.frag_done, container, false);
         // Must run before any bound field is used. loadNativeAd only needs the root view.
         ButterKnife.bind(this, view);
         loadNativeAd(view);
 
-        interstitialAd = new InterstitialAd(getContext(), AdConfig.INTERSTITIAL_PLACEMENT_ID);
+        interstitialAd = new InterstitialAd(getContext(), AppConfig.interstitialAdPlacementId);
         interstitialAd.setAdListener(new InterstitialAdListener() {
             @Override
             public void onError(Ad ad, AdError adError) {
@@ -168,13 +169,13 @@ public class DoneFragment extends Fragment {
         // ASSERT priority makes these lines appear at any logcat filter level.
         Log.println(Log.ASSERT, "url", imagePath);
         Log.println(Log.ASSERT, "urlold", oldImagePath);
-        ImageLoader.with(getActivity()).load(imagePath).into(imageView);
+        Glide.with(getActivity()).load(imagePath).into(imageView);
 
         // The original image is either a drawable resource id or a file path
         if (TextUtils.isDigitsOnly(oldImagePath)) {
-            ImageLoader.with(getActivity()).loadResource(Integer.parseInt(oldImagePath)).into(imageViewOld);
+            Glide.with(getActivity()).load(Integer.parseInt(oldImagePath)).into(imageViewOld);
         } else {
-            ImageLoader.with(getActivity()).load(oldImagePath).into(imageViewOld);
+            Glide.with(getActivity()).load(oldImagePath).into(imageViewOld);
         }
 
         return view;
@@ -202,9 +203,9 @@ public class DoneFragment extends Fragment {
     }
 
     private void handleShareClick(final View view) {
-        clickHelper.handleClick(view, new ClickCallback() {
+        clickHelper.animateClick(view, new ClickCallback() {
             @Override
-            public void onClickHandled(Object object) {
+            public void onFinished(Object object) {
                 // The button id picks the share target, and ids not listed do nothing. The generic
                 // share passes null where the others pass bottomlayout.
                 switch (view.getId()) {
@@ -232,7 +233,7 @@ public class DoneFragment extends Fragment {
     public void onViewCreated(View v, Bundle b) {
         super.onViewCreated(v, b);
         // Views are bound in onCreateView, so bottomlayout and tvPath are set by now.
-        OverScrollHelper.setUpHorizontalOverScroll(bottomlayout);
+        OverScrollHelper.setUpHorizontal(bottomlayout);
         tvPath.setText(imagePath);
     }
 }

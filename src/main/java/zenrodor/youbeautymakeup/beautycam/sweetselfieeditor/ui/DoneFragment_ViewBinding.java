@@ -8,9 +8,8 @@ import android.widget.TextView;
 import lorlevik.beautymakeup.camerafilter.R;
 
 import butterknife.Unbinder;
-
-import unnamed.ViewBindingUtils;
-import unnamed.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Connects DoneFragment's views and share buttons to the inflated layout. ButterKnife.bind creates
@@ -30,47 +29,70 @@ public class DoneFragment_ViewBinding implements Unbinder {
 
         // Assigns straight into the fragment's fields, so those fields must stay non-private and
         // in this package.
-        target.imageView = ViewBindingUtils.findRequiredViewAsType(source, R.id.imageView, "field 'imageView'", ImageView.class);
-        target.imageViewOld = ViewBindingUtils.findRequiredViewAsType(source, R.id.imageViewOld, "field 'imageViewOld'", ImageView.class);
-        target.tvPath = ViewBindingUtils.findRequiredViewAsType(source, R.id.tvPath, "field 'tvPath'", TextView.class);
-        target.bottomlayout = ViewBindingUtils.findRequiredViewAsType(source, R.id.bottomlayout, "field 'bottomlayout'", HorizontalScrollView.class);
+        target.imageView = Utils.findRequiredViewAsType(source, R.id.imageView, "field 'imageView'", ImageView.class);
+        target.imageViewOld = Utils.findRequiredViewAsType(source, R.id.imageViewOld, "field 'imageViewOld'", ImageView.class);
+        target.tvPath = Utils.findRequiredViewAsType(source, R.id.tvPath, "field 'tvPath'", TextView.class);
+        target.bottomlayout = Utils.findRequiredViewAsType(source, R.id.bottomlayout, "field 'bottomlayout'", HorizontalScrollView.class);
 
         // All five buttons call the same onClick, and DoneFragment tells them apart by view id. A
         // new button needs both a binding here and a case in handleShareClick.
-        shareButton = ViewBindingUtils.findRequiredView(source, R.id.share, "method 'onClick'");
-        shareButton.setOnClickListener(new ViewClickListener() {
+        shareButton = Utils.findRequiredView(source, R.id.share, "method 'onClick'");
+        shareButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClicked(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onClick(clickedView);
             }
         });
-        shareInstaButton = ViewBindingUtils.findRequiredView(source, R.id.shareInsta, "method 'onClick'");
-        shareInstaButton.setOnClickListener(new ViewClickListener() {
+        shareInstaButton = Utils.findRequiredView(source, R.id.shareInsta, "method 'onClick'");
+        shareInstaButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClicked(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onClick(clickedView);
             }
         });
-        shareWhatsappButton = ViewBindingUtils.findRequiredView(source, R.id.sharewhatsapp, "method 'onClick'");
-        shareWhatsappButton.setOnClickListener(new ViewClickListener() {
+        shareWhatsappButton = Utils.findRequiredView(source, R.id.sharewhatsapp, "method 'onClick'");
+        shareWhatsappButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClicked(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onClick(clickedView);
             }
         });
-        shareFacebookButton = ViewBindingUtils.findRequiredView(source, R.id.shareFacebook, "method 'onClick'");
-        shareFacebookButton.setOnClickListener(new ViewClickListener() {
+        shareFacebookButton = Utils.findRequiredView(source, R.id.shareFacebook, "method 'onClick'");
+        shareFacebookButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClicked(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onClick(clickedView);
             }
         });
-        shareTwitterButton = ViewBindingUtils.findRequiredView(source, R.id.shareTwitter, "method 'onClick'");
-        shareTwitterButton.setOnClickListener(new ViewClickListener() {
+        shareTwitterButton = Utils.findRequiredView(source, R.id.shareTwitter, "method 'onClick'");
+        shareTwitterButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClicked(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onClick(clickedView);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+      DoneFragment target = this.target;
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      this.target = null;
+
+      target.imageView = null;
+      target.imageViewOld = null;
+      target.tvPath = null;
+      target.bottomlayout = null;
+
+      shareButton.setOnClickListener(null);
+      shareButton = null;
+      shareInstaButton.setOnClickListener(null);
+      shareInstaButton = null;
+      shareWhatsappButton.setOnClickListener(null);
+      shareWhatsappButton = null;
+      shareFacebookButton.setOnClickListener(null);
+      shareFacebookButton = null;
+      shareTwitterButton.setOnClickListener(null);
+      shareTwitterButton = null;
     }
 }

@@ -32,12 +32,12 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 
-import unnamed.AdConfig;
+import unnamed.AppConfig;
 import unnamed.BaseActivity;
 import unnamed.ImageFileHelper;
+import unnamed.MediaItem;
+import unnamed.MediaItemListener;
 import unnamed.OverScrollHelper;
-import unnamed.PhotoItem;
-import unnamed.PhotoItemListener;
 import unnamed.StorageHelper;
 
 /**
@@ -46,17 +46,17 @@ import unnamed.StorageHelper;
  */
 public class GalleryFragment extends Fragment {
 
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.txtEmpty)
     TextView txtEmpty;
-    @BindView
+    @BindView(R.id.progressBar)
     AVLoadingIndicatorView progressBar;
 
 
     private Runnable loadFilesTask = new LoadFilesTask();
-    private ArrayList<PhotoItem> items;
-    private PhotoItemListener itemListener = new ItemListener();
+    private ArrayList<MediaItem> items;
+    private MediaItemListener itemListener = new ItemListener();
     private Runnable updateUiTask = new UpdateUiTask();
     private GalleryAdapter adapter;
 
@@ -65,7 +65,7 @@ public class GalleryFragment extends Fragment {
      * Matches by path, not identity. With no match it returns 0, so the viewer opens at the first
      * photo.
      */
-    private int indexOfItem(PhotoItem item) {
+    private int indexOfItem(MediaItem item) {
         for (int i = 0; i < items.size(); i++) {
             if (items.get(i).getPath().equals(item.getPath())) {
 
@@ -76,7 +76,7 @@ public class GalleryFragment extends Fragment {
     }
 
     private void loadNativeAd(final View container) {
-        final NativeAd nativeAd = new NativeAd(getContext(), AdConfig.NATIVE_PLACEMENT_ID);
+        final NativeAd nativeAd = new NativeAd(getContext(), AppConfig.nativeAdPlacementId);
         nativeAd.setAdListener(new AdListener() {
             @Override
             public void onError(Ad ad, AdError adError) {
@@ -150,7 +150,7 @@ public class GalleryFragment extends Fragment {
             getFragmentManager().popBackStack();
             return;
         }
-        for (PhotoItem item : adapter.selectedItems) {
+        for (MediaItem item : adapter.selectedItems) {
             item.selected = false;
         }
 
@@ -174,8 +174,8 @@ public class GalleryFragment extends Fragment {
         ((MainActivity) getActivity()).getAppBar().show();
         ((MainActivity) getActivity()).getAppBar().setDisplayHomeAsUpEnabled(true);
         ((MainActivity) getActivity()).getAppBar().setTitle(R.string.my_work);
-        ((MainActivity) getActivity()).setHomeButtonVisible(false);
-        ((MainActivity) getActivity()).setDeleteButtonVisible(false);
+        ((MainActivity) getActivity()).setHomeActionVisible(false);
+        ((MainActivity) getActivity()).setDeleteActionVisible(false);
 
         loadNativeAd(v);
         return v;
@@ -189,7 +189,7 @@ public class GalleryFragment extends Fragment {
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(3, 1);
         layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS);
         recyclerView.setLayoutManager(layoutManager);
-        OverScrollHelper.setUpRecyclerOverScroll(recyclerView, 0);
+        OverScrollHelper.setUpRecycler(recyclerView, 0);
         // The spinner stays until UpdateUiTask hides it after the background scan.
         progressBar.setVisibility(View.VISIBLE);
 
@@ -206,11 +206,11 @@ public class GalleryFragment extends Fragment {
         @Override
         public void onClick(DialogInterface dialog, int which) {
             // delete all selected items
-            for (PhotoItem item : adapter.selectedItems) {
+            for (MediaItem item : adapter.selectedItems) {
                 ImageFileHelper.getInstance().deleteImage(item.getPath());
                 items.remove(item);
                 adapter.notifyDataSetChanged();
-                ImageFileHelper.getInstance().deleteFromMediaStore(getActivity().getContentResolver(), new File(item.getPath()));
+                ImageFileHelper.getInstance().removeFromMediaStore(getActivity().getContentResolver(), new File(item.getPath()));
             }
 
             adapter.selectedItems.clear();
@@ -218,16 +218,16 @@ public class GalleryFragment extends Fragment {
         }
     }
 
-    class ItemListener implements PhotoItemListener {
+    class ItemListener implements MediaItemListener {
 
         @Override
         public void onItemClick(Object object) {
-            PhotoItem item = (PhotoItem) object;
+            MediaItem item = (MediaItem) object;
             Bundle bundle = new Bundle();
             // The position and the whole list go to the viewer so it can page through every photo.
             bundle.putInt("pos", indexOfItem(item));
             bundle.putParcelableArrayList("list", items);
-            ((BaseActivity) getActivity()).openFragment(
+            ((BaseActivity) getActivity()).showFragment(
                     PhotoViewFragment.class.getName(),
                     GalleryFragment.class.getName(),
                     bundle);
@@ -235,12 +235,12 @@ public class GalleryFragment extends Fragment {
 
         @Override
         public void onSelectionChanged(Object object) {
-            PhotoItem item = (PhotoItem) object;
+            MediaItem item = (MediaItem) object;
 
             if (adapter.selectedItems == null || adapter.selectedItems.size() == 0) {
-                ((MainActivity) getActivity()).setDeleteButtonVisible(false);
+                ((MainActivity) getActivity()).setDeleteActionVisible(false);
             } else {
-                ((MainActivity) getActivity()).setDeleteButtonVisible(true);
+                ((MainActivity) getActivity()).setDeleteActionVisible(true);
             }
 
         }
@@ -256,7 +256,7 @@ public class GalleryFragment extends Fragment {
          * Only the sign of the difference matters, so the later timestamp sorts first. For
          * example, 2000 against 1000 gives -1.
          */
-        public int compareByDate(PhotoItem obj1, PhotoItem obj2) {
+        public int compareByDate(MediaItem obj1, MediaItem obj2) {
             long reference = obj1.getLastModified() - obj2.getLastModified();
             if (reference > 0) {
                 return -1;
@@ -269,7 +269,7 @@ public class GalleryFragment extends Fragment {
 
         @Override
         public int compare(Object obj1, Object obj2) {
-            return compareByDate((PhotoItem) obj1, (PhotoItem) obj2);
+            return compareByDate((MediaItem) obj1, (MediaItem) obj2);
         }
     }
 
@@ -277,7 +277,7 @@ public class GalleryFragment extends Fragment {
         @Override
         public void run() {
 
-            String path = StorageHelper.getInstance().getSaveDirectory(getActivity());
+            String path = StorageHelper.getInstance().getPhotoFolder(getActivity());
 
             File dir = new File(path);
 
@@ -300,7 +300,7 @@ public class GalleryFragment extends Fragment {
                 // Only the decoded width and height are kept, and the bitmap is recycled right
                 // away to release its memory.
                 Bitmap bitmap = ImageFileHelper.getInstance().decodeBitmap(filePath, 10, 10);
-                items.add(new PhotoItem(i, lastModified, filePath, bitmap.getWidth(), bitmap.getHeight()));
+                items.add(new MediaItem(i, lastModified, filePath, bitmap.getWidth(), bitmap.getHeight()));
                 bitmap.recycle();
             }
 

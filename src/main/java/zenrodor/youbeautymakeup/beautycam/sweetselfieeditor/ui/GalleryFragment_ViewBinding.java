@@ -7,10 +7,9 @@ import android.widget.TextView;
 import lorlevik.beautymakeup.camerafilter.R;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.wang.avi.AVLoadingIndicatorView;
-
-import unnamed.ViewBindingUtils;
 
 public class GalleryFragment_ViewBinding implements Unbinder {
     private GalleryFragment target;
@@ -22,8 +21,19 @@ public class GalleryFragment_ViewBinding implements Unbinder {
     public GalleryFragment_ViewBinding(GalleryFragment target, View source) {
         this.target = target;
 
-        target.recyclerView = ViewBindingUtils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-        target.txtEmpty = ViewBindingUtils.findRequiredViewAsType(source, R.id.txtEmpty, "field 'txtEmpty'", TextView.class);
-        target.progressBar = ViewBindingUtils.findRequiredViewAsType(source, com.facebook.ads.R.id.progressBar, "field 'progressBar'", AVLoadingIndicatorView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.txtEmpty = Utils.findRequiredViewAsType(source, R.id.txtEmpty, "field 'txtEmpty'", TextView.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, com.facebook.ads.R.id.progressBar, "field 'progressBar'", AVLoadingIndicatorView.class);
+    }
+
+    @Override
+    public void unbind() {
+      GalleryFragment target = this.target;
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      this.target = null;
+
+      target.recyclerView = null;
+      target.txtEmpty = null;
+      target.progressBar = null;
     }
 }

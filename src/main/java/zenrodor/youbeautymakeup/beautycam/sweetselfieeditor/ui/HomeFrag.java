@@ -25,6 +25,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.bumptech.glide.Glide;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
@@ -41,17 +46,12 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ApiResponse;
 import unnamed.AppConfig;
-import unnamed.AppInfo;
+import unnamed.AppModel;
+import unnamed.BaseActivity;
 import unnamed.ClickCallback;
 import unnamed.ClickHelper;
-import unnamed.ImageLoader;
-import unnamed.JsonApiRequest;
-import unnamed.RequestError;
-import unnamed.RequestQueues;
-import unnamed.RetrySettings;
-import unnamed.TitleBarActivity;
+import unnamed.RequestQueueHolder;
 
 /**
  * Home screen fragment. It shows the camera, edit and saved-work buttons, a native ad, an
@@ -143,9 +143,9 @@ public class HomeFrag extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ((TitleBarActivity) getActivity()).getTitleBar().hide();
-        ((TitleBarActivity) getActivity()).getTitleBar().setTitle(R.string.app_name);
-        ((TitleBarActivity) getActivity()).getTitleBar().setHomeAsUp(false);
+        ((BaseActivity) getActivity()).getAppBar().hide();
+        ((BaseActivity) getActivity()).getAppBar().setTitle(R.string.app_name);
+        ((BaseActivity) getActivity()).getAppBar().setDisplayHomeAsUpEnabled(false);
         View root = inflater.inflate(R.layout.frag_home, container, false);
         ButterKnife.bind(this, root);
 
@@ -258,7 +258,7 @@ public class HomeFrag extends Fragment {
             // entries.
             MainActivity.homeApps = new ArrayList<>();
             while(cursor.moveToNext()) {
-                AppInfo app =new AppInfo();
+                AppModel app =new AppModel();
                 // The pattern matches two or more apostrophes in a row and collapses them to one.
                 // For example, "Bob''s" becomes "Bob's", while a single apostrophe is left alone.
                 app.setAppName(cursor.getString(1).replaceAll("'+'","'"));
@@ -292,13 +292,13 @@ public class HomeFrag extends Fragment {
             // If decryption throws, the exception is only printed, and apiUrl and imageBaseUrl
             // keep whatever values they had before.
             AppConfig.apiUrl = AppConfig.decrypt(AppConfig.encryptedApiUrl,"*****");
-            AppConfig.imageBaseUrl = AppConfig.decrypt(AppConfig.encryptedImageUrl,"*****");
+            AppConfig.imageBaseUrl = AppConfig.decrypt(AppConfig.encryptedImageBaseUrl,"*****");
         } catch (GeneralSecurityException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
         }
-        JsonApiRequest jsonObjectRequest = new JsonApiRequest(1, AppConfig.apiUrl, jsonObject, new ApiResponse.Listener<JSONObject>() {
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(1, AppConfig.apiUrl, jsonObject, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 try {
@@ -312,7 +312,7 @@ public class HomeFrag extends Fragment {
                     for(int i=0;i<jsonArray.length();i++){
 
                         JSONObject jo = jsonArray.getJSONObject(i);
-                        AppInfo app=new AppInfo();
+                        AppModel app=new AppModel();
 
                         app.setAppName(jo.getString("app_name"));
                         app.setAppLink(jo.getString("app_link"));
@@ -335,14 +335,14 @@ public class HomeFrag extends Fragment {
                     e.printStackTrace();
                 }
             }
-        }, new ApiResponse.ErrorListener() {
+        }, new Response.ErrorListener() {
             @Override
-            public void onErrorResponse(RequestError error) {
+            public void onErrorResponse(VolleyError error) {
                 Log.i("e==>", " --error-- " + error.getMessage());
             }
         });
-        jsonObjectRequest.setRetrySettings((new RetrySettings(500000, 1, 1.0f)));
-        RequestQueues.get(getActivity().getApplicationContext()).add(jsonObjectRequest);
+        jsonObjectRequest.setRetryPolicy((new DefaultRetryPolicy(500000, 1, 1.0f)));
+        RequestQueueHolder.getInstance(getActivity().getApplicationContext()).add(jsonObjectRequest);
     }
 
     @Override
@@ -362,9 +362,9 @@ public class HomeFrag extends Fragment {
     public static class AppListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
 
         Context context;
-        ArrayList<AppInfo> apps;
+        ArrayList<AppModel> apps;
 
-        public AppListAdapter(ArrayList<AppInfo> apps, Activity context){
+        public AppListAdapter(ArrayList<AppModel> apps, Activity context){
             this.context = context;
             this.apps = apps;
         }
@@ -382,19 +382,19 @@ public class HomeFrag extends Fragment {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            JsonApiRequest jsonObjectRequest = new JsonApiRequest(1, AppConfig.apiUrl, jsonObject, new ApiResponse.Listener<JSONObject>() {
+            JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(1, AppConfig.apiUrl, jsonObject, new Response.Listener<JSONObject>() {
                 @Override
                 public void onResponse(JSONObject response) {
                     Log.i("res==>", "send successfully...");
                 }
-            }, new ApiResponse.ErrorListener() {
+            }, new Response.ErrorListener() {
                 @Override
-                public void onErrorResponse(RequestError error) {
+                public void onErrorResponse(VolleyError error) {
                     Log.i("e==>", " --error-- ");
                 }
             });
-            jsonObjectRequest.setRetrySettings((new RetrySettings(500000, 1, 1.0f)));
-            RequestQueues.get(context).add(jsonObjectRequest);
+            jsonObjectRequest.setRetryPolicy((new DefaultRetryPolicy(500000, 1, 1.0f)));
+            RequestQueueHolder.getInstance(context).add(jsonObjectRequest);
         }
 
         public void openApp(int position){
@@ -451,7 +451,7 @@ public class HomeFrag extends Fragment {
             public void bind(final int position){
                 this.position = position;
                 // The default icon shows both while the logo loads and if loading fails.
-                ImageLoader.with(context).load(apps.get(position).getAppLogo()).placeholder(R.drawable.deafult_icon).error(R.drawable.deafult_icon).into(iconView);
+                Glide.with(context).load(apps.get(position).getAppLogo()).placeholder(R.drawable.deafult_icon).error(R.drawable.deafult_icon).into(iconView);
 
                 Typeface tf2 = Typeface.createFromAsset(context.getAssets(), "font/BebasNeue-Bold.otf");
                 titleView.setTypeface(tf2);

@@ -5,9 +5,8 @@ import android.view.View;
 import lorlevik.beautymakeup.camerafilter.R;
 
 import butterknife.Unbinder;
-
-import unnamed.DebouncingClickListener;
-import unnamed.ViewLookup;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three buttons to HomeFrag fields and routes their clicks to HomeFrag.onClick. unbind
@@ -25,29 +24,29 @@ public class HomeFrag_ViewBinding implements Unbinder {
 
         View view;
         // The third argument names the field and method that depend on this view.
-        view = ViewLookup.findRequiredView(source, R.id.btnCamera, "field 'btnCamera' and method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.btnCamera, "field 'btnCamera' and method 'onClick'");
         target.btnCamera = view;
         btnCameraView = view;
         // All three buttons share the same onClick, which then checks adHelper.busy before acting.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onClick(clickedView);
             }
         });
-        view = ViewLookup.findRequiredView(source, R.id.btnEdit, "field 'btnEdit' and method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.btnEdit, "field 'btnEdit' and method 'onClick'");
         target.btnEdit = view;
         btnEditView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onClick(clickedView);
             }
         });
-        view = ViewLookup.findRequiredView(source, R.id.btnMyDocs, "field 'btnMyDocs' and method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.btnMyDocs, "field 'btnMyDocs' and method 'onClick'");
         target.btnMyDocs = view;
         btnMyDocsView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onClick(clickedView);

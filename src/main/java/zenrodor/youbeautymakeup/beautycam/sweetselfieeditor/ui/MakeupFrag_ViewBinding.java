@@ -7,16 +7,15 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import lorlevik.beautymakeup.camerafilter.R;
+import lorlevik.beautymakeup.camerafilter.component.TouchImageView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.cloudream.ishow.gpuimage.GPUImageView;
 import com.wang.avi.AVLoadingIndicatorView;
 import com.xw.repo.BubbleSeekBar;
-
-import unnamed.EditorImageView;
-import unnamed.hj;
-import unnamed.hk;
 
 /**
  * Binds the views of the fragment's layout to its fields, and sends clicks on beautyAuto, fabBack
@@ -37,52 +36,52 @@ public class MakeupFrag_ViewBinding implements Unbinder {
   public MakeupFrag_ViewBinding(final MakeupFrag target, View source) {
     this.target = target;
 
-    target.flMain = hk.a(source, R.id.flMain, "field 'flMain'", FrameLayout.class);
-    target.ivImage = hk.a(source, R.id.ivImage, "field 'ivImage'", EditorImageView.class);
-    target.ivInstafilter = hk.a(source, R.id.ivInstafilter, "field 'ivInstafilter'", GPUImageView.class);
-    target.bottomToolbar = hk.a(source, R.id.bottomToolbar, "field 'bottomToolbar'");
-    target.sbLipstick = hk.a(source, R.id.sbLipstick, "field 'sbLipstick'", BubbleSeekBar.class);
-    target.sbBlush = hk.a(source, R.id.sbBlush, "field 'sbBlush'", BubbleSeekBar.class);
-    target.sbEyeBrow = hk.a(source, R.id.sbEyeBrow, "field 'sbEyeBrow'", BubbleSeekBar.class);
-    target.sbSmooth = hk.a(source, R.id.sbSmooth, "field 'sbSmooth'", BubbleSeekBar.class);
-    target.sbEyeLash = hk.a(source, R.id.sbEyeLash, "field 'sbEyeLash'", BubbleSeekBar.class);
-    target.sbEyeShadow = hk.a(source, R.id.sbEyeShadow, "field 'sbEyeShadow'", BubbleSeekBar.class);
-    target.imgCompare = hk.a(source, R.id.imgCompare, "field 'imgCompare'");
-    target.rvFilters = hk.a(source, R.id.rvFilters, "field 'rvFilters'", RecyclerView.class);
-    target.rvLipstick = hk.a(source, R.id.rvLipstick, "field 'rvLipstick'", RecyclerView.class);
-    target.rvBlush = hk.a(source, R.id.rvBlush, "field 'rvBlush'", RecyclerView.class);
-    target.rvEyeBrow = hk.a(source, R.id.rvEyeBrow, "field 'rvEyeBrow'", RecyclerView.class);
-    target.rvEyeLash = hk.a(source, R.id.rvEyeLash, "field 'rvEyeLash'", RecyclerView.class);
-    target.rvIris = hk.a(source, R.id.rvIris, "field 'rvIris'", RecyclerView.class);
-    target.rvEyeShadow = hk.a(source, R.id.rvEyeShadow, "field 'rvEyeShadow'", RecyclerView.class);
-    target.tabLayout = hk.a(source, R.id.tlBottomLayout, "field 'tabLayout'", TabLayout.class);
+    target.flMain = Utils.findRequiredViewAsType(source, R.id.flMain, "field 'flMain'", FrameLayout.class);
+    target.ivImage = Utils.findRequiredViewAsType(source, R.id.ivImage, "field 'ivImage'", TouchImageView.class);
+    target.ivInstafilter = Utils.findRequiredViewAsType(source, R.id.ivInstafilter, "field 'ivInstafilter'", GPUImageView.class);
+    target.bottomToolbar = Utils.findRequiredView(source, R.id.bottomToolbar, "field 'bottomToolbar'");
+    target.sbLipstick = Utils.findRequiredViewAsType(source, R.id.sbLipstick, "field 'sbLipstick'", BubbleSeekBar.class);
+    target.sbBlush = Utils.findRequiredViewAsType(source, R.id.sbBlush, "field 'sbBlush'", BubbleSeekBar.class);
+    target.sbEyeBrow = Utils.findRequiredViewAsType(source, R.id.sbEyeBrow, "field 'sbEyeBrow'", BubbleSeekBar.class);
+    target.sbSmooth = Utils.findRequiredViewAsType(source, R.id.sbSmooth, "field 'sbSmooth'", BubbleSeekBar.class);
+    target.sbEyeLash = Utils.findRequiredViewAsType(source, R.id.sbEyeLash, "field 'sbEyeLash'", BubbleSeekBar.class);
+    target.sbEyeShadow = Utils.findRequiredViewAsType(source, R.id.sbEyeShadow, "field 'sbEyeShadow'", BubbleSeekBar.class);
+    target.imgCompare = Utils.findRequiredView(source, R.id.imgCompare, "field 'imgCompare'");
+    target.rvFilters = Utils.findRequiredViewAsType(source, R.id.rvFilters, "field 'rvFilters'", RecyclerView.class);
+    target.rvLipstick = Utils.findRequiredViewAsType(source, R.id.rvLipstick, "field 'rvLipstick'", RecyclerView.class);
+    target.rvBlush = Utils.findRequiredViewAsType(source, R.id.rvBlush, "field 'rvBlush'", RecyclerView.class);
+    target.rvEyeBrow = Utils.findRequiredViewAsType(source, R.id.rvEyeBrow, "field 'rvEyeBrow'", RecyclerView.class);
+    target.rvEyeLash = Utils.findRequiredViewAsType(source, R.id.rvEyeLash, "field 'rvEyeLash'", RecyclerView.class);
+    target.rvIris = Utils.findRequiredViewAsType(source, R.id.rvIris, "field 'rvIris'", RecyclerView.class);
+    target.rvEyeShadow = Utils.findRequiredViewAsType(source, R.id.rvEyeShadow, "field 'rvEyeShadow'", RecyclerView.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tlBottomLayout, "field 'tabLayout'", TabLayout.class);
     // This id comes from the ads library's R class, not the app's, so the layout has to use that
     // id for the lookup to succeed.
-    target.progressBar = hk.a(source, com.facebook.ads.R.id.progressBar, "field 'progressBar'", AVLoadingIndicatorView.class);
-    target.viewSparkleEffect = hk.a(source, R.id.viewSparkleEffect, "field 'viewSparkleEffect'");
+    target.progressBar = Utils.findRequiredViewAsType(source, com.facebook.ads.R.id.progressBar, "field 'progressBar'", AVLoadingIndicatorView.class);
+    target.viewSparkleEffect = Utils.findRequiredView(source, R.id.viewSparkleEffect, "field 'viewSparkleEffect'");
     // This one view is both stored in beautyAuto and given a click listener, which is why its
     // lookup text names both uses.
-    View view = hk.a(source, R.id.beautyAuto, "field 'beautyAuto' and method 'onClick'");
-    target.beautyAuto = hk.b(view, R.id.beautyAuto, "field 'beautyAuto'", LinearLayout.class);
+    View view = Utils.findRequiredView(source, R.id.beautyAuto, "field 'beautyAuto' and method 'onClick'");
+    target.beautyAuto = Utils.castView(view, R.id.beautyAuto, "field 'beautyAuto'", LinearLayout.class);
     beautyAutoView = view;
     // All three listeners forward to the same onClick and pass the clicked view along.
-    beautyAutoView.setOnClickListener(new hj() {
+    beautyAutoView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    fabBackView = hk.a(source, R.id.fabBack, "method 'onClick'");
-    fabBackView.setOnClickListener(new hj() {
+    fabBackView = Utils.findRequiredView(source, R.id.fabBack, "method 'onClick'");
+    fabBackView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    fabDoneView = hk.a(source, R.id.fabDone, "method 'onClick'");
-    fabDoneView.setOnClickListener(new hj() {
+    fabDoneView = Utils.findRequiredView(source, R.id.fabDone, "method 'onClick'");
+    fabDoneView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });

@@ -24,14 +24,15 @@ import com.facebook.ads.InterstitialAdListener;
 import java.io.File;
 import java.util.ArrayList;
 
+import android.support.v7.app.AlertDialog;
+
 import unnamed.AppConfig;
 import unnamed.BaseActivity;
-import unnamed.ImageHelper;
-import unnamed.MediaHelper;
+import unnamed.ImageFileHelper;
+import unnamed.MediaIntentHelper;
 import unnamed.MediaItem;
+import unnamed.OverScrollHelper;
 import unnamed.PhotoPagerAdapter;
-import unnamed.bl;
-import unnamed.ewz;
 
 /**
  * Full-screen pager over the photo list passed in the arguments pos and list, with back, share and
@@ -47,7 +48,7 @@ public class PhotoViewFragment extends Fragment {
     View toolbar;
     @BindView(R.id.toolbarBottom)
     View toolbarBottom;
-    private MediaHelper mediaHelper;
+    private MediaIntentHelper mediaHelper;
     private ArrayList<MediaItem> photos;
     private PhotoPagerAdapter pagerAdapter;
     private ViewPager.OnPageChangeListener pageChangeListener = new PageChangeListenerImpl();
@@ -69,13 +70,13 @@ public class PhotoViewFragment extends Fragment {
     }
 
     private void confirmDelete() {
-        bl.a builder = new bl.a(getActivity());
-        builder.a(getString(R.string.do_you_want_to_delete));
-        builder.b(getString(R.string.this_photo_will_deleted_permanently));
-        builder.b(getString(R.string.cancel),
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        builder.setTitle(getString(R.string.do_you_want_to_delete));
+        builder.setMessage(getString(R.string.this_photo_will_deleted_permanently));
+        builder.setNegativeButton(getString(R.string.cancel),
                 null);
-        builder.a(getString(R.string.ok), new DeleteConfirmListener());
-        builder.b();
+        builder.setPositiveButton(getString(R.string.ok), new DeleteConfirmListener());
+        builder.show();
     }
 
     /**
@@ -104,7 +105,7 @@ public class PhotoViewFragment extends Fragment {
         // Both arguments must be present. A fragment created without arguments fails here.
         startPosition = getArguments().getInt("pos");
         photos = getArguments().getParcelableArrayList("list");
-        mediaHelper = MediaHelper.getInstance();
+        mediaHelper = MediaIntentHelper.getInstance();
         positionText = new StringBuffer();
 
     }
@@ -112,7 +113,7 @@ public class PhotoViewFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        ((BaseActivity) getActivity()).a().b();
+        ((BaseActivity) getActivity()).getAppBar().hide();
         View view = inflater.inflate(R.layout.frag_photo_view, container, false);
         ButterKnife.bind(this, view);
         // The interstitial is loaded only after a delete, and is shown as soon as it finishes
@@ -159,10 +160,10 @@ public class PhotoViewFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        mediaHelper.prepareScreen(getActivity());
+        mediaHelper.init(getActivity());
 
         // Only styles 1 to 3 have a case, and any other value leaves pages untransformed.
-        transitionStyle = mediaHelper.randomInRange(1, 3);
+        transitionStyle = mediaHelper.randomInt(1, 3);
 
         // Reused when the view is recreated, so the list and its adapter stay paired.
         if (pagerAdapter == null) {
@@ -177,7 +178,7 @@ public class PhotoViewFragment extends Fragment {
         mPager.setCurrentItem(startPosition, false);
         mPager.setPageTransformer(false, new PageTransformerImpl());
         currentPosition = startPosition;
-        ewz.a(mPager);
+        OverScrollHelper.setUpPager(mPager);
     }
 
     public class PageTransformerImpl implements ViewPager.PageTransformer {
@@ -272,11 +273,11 @@ public class PhotoViewFragment extends Fragment {
             // removed, pager refreshed, then gallery entry removed.
             MediaItem media = photos
                     .get(currentPosition);
-            ImageHelper.getInstance().deletePhoto(media.getPath());
+            ImageFileHelper.getInstance().deleteImage(media.getPath());
             interstitialAd.loadAd();
             photos.remove(media);
             mPager.getAdapter().notifyDataSetChanged();
-            ImageHelper.getInstance().removeFromGallery(getActivity().getContentResolver(),
+            ImageFileHelper.getInstance().removeFromMediaStore(getActivity().getContentResolver(),
                     new File(media.getPath()));
         }
     }

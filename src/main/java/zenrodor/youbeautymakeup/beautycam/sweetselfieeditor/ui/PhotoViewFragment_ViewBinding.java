@@ -7,9 +7,8 @@ import android.widget.TextView;
 import lorlevik.beautymakeup.camerafilter.R;
 
 import butterknife.Unbinder;
-
-import unnamed.ViewClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Fills PhotoViewFragment's view fields from the inflated layout and routes the back, share and
@@ -30,36 +29,54 @@ public class PhotoViewFragment_ViewBinding implements Unbinder {
     View view;
     // The pager and position label are fetched as their concrete types; both toolbars stay plain
     // views.
-    target.mPager = ViewFinder.findAsType(source, R.id.pager, "field 'mPager'", ViewPager.class);
-    target.toolbar = ViewFinder.find(source, com.facebook.ads.R.id.toolbar, "field 'toolbar'");
-    target.toolbarBottom = ViewFinder.find(source, R.id.toolbarBottom, "field 'toolbarBottom'");
-    target.txtPhotoPos = ViewFinder.findAsType(source, R.id.txtPhotoPos, "field 'txtPhotoPos'", TextView.class);
+    target.mPager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'mPager'", ViewPager.class);
+    target.toolbar = Utils.findRequiredView(source, com.facebook.ads.R.id.toolbar, "field 'toolbar'");
+    target.toolbarBottom = Utils.findRequiredView(source, R.id.toolbarBottom, "field 'toolbarBottom'");
+    target.txtPhotoPos = Utils.findRequiredViewAsType(source, R.id.txtPhotoPos, "field 'txtPhotoPos'", TextView.class);
     // All three buttons share one handler, and onClick gets the clicked view, which is what tells
     // them apart.
-    view = ViewFinder.find(source, R.id.btnBack, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btnBack, "method 'onClick'");
     btnBackView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View clicked) {
+      public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
-    view = ViewFinder.find(source, R.id.btnShare, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btnShare, "method 'onClick'");
     btnShareView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View clicked) {
+      public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
-    view = ViewFinder.find(source, R.id.btnDelete, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btnDelete, "method 'onClick'");
     btnDeleteView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View clicked) {
+      public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
   }
 
+  @Override
+  public void unbind() {
+    PhotoViewFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mPager = null;
+    target.toolbar = null;
+    target.toolbarBottom = null;
+    target.txtPhotoPos = null;
+
+    btnBackView.setOnClickListener(null);
+    btnBackView = null;
+    btnShareView.setOnClickListener(null);
+    btnShareView = null;
+    btnDeleteView.setOnClickListener(null);
+    btnDeleteView = null;
+  }
 }

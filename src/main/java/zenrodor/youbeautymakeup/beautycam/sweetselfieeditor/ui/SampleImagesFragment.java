@@ -18,8 +18,8 @@ import butterknife.ButterKnife;
 
 import java.util.ArrayList;
 
-import unnamed.SampleImage;
-import unnamed.SampleImageListener;
+import unnamed.MediaItem;
+import unnamed.MediaItemListener;
 
 /**
  * Lists sample images in a single-column RecyclerView, or shows the empty label when there are
@@ -27,17 +27,17 @@ import unnamed.SampleImageListener;
  */
 public class SampleImagesFragment extends Fragment {
 
-    @BindView 
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
 
-    @BindView 
+    @BindView(R.id.txtEmpty)
     TextView txtEmpty;
 
     private GalleryAdapter adapter;
 
-    private ArrayList<SampleImage> items;
+    private ArrayList<MediaItem> items;
 
-    private SampleImageListener listener;
+    private MediaItemListener listener;
 
 
     /**
@@ -75,11 +75,11 @@ public class SampleImagesFragment extends Fragment {
         View v = inflater
                 .inflate(R.layout.frag_gallery, container, false);
         ButterKnife.bind(this, v);
-		((MainActivity) getActivity()).getTitleBar().show();
-        ((MainActivity) getActivity()).getTitleBar().setHomeAsUpEnabled(true);
-        ((MainActivity) getActivity()).getTitleBar().setTitle(R.string.model);
-        ((MainActivity) getActivity()).setActionVisible(false);
-        ((MainActivity) getActivity()).setSecondActionVisible(false);
+		((MainActivity) getActivity()).getAppBar().show();
+        ((MainActivity) getActivity()).getAppBar().setDisplayHomeAsUpEnabled(true);
+        ((MainActivity) getActivity()).getAppBar().setTitle(R.string.model);
+        ((MainActivity) getActivity()).setHomeActionVisible(false);
+        ((MainActivity) getActivity()).setDeleteActionVisible(false);
         return v;
     }
     @Override

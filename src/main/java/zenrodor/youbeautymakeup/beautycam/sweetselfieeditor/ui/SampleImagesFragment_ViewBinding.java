@@ -7,8 +7,7 @@ import android.widget.TextView;
 import lorlevik.beautymakeup.camerafilter.R;
 
 import butterknife.Unbinder;
-
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Sets recyclerView and txtEmpty, which refreshList needs before onViewCreated runs.
@@ -19,8 +18,17 @@ public class SampleImagesFragment_ViewBinding implements Unbinder {
   public SampleImagesFragment_ViewBinding(SampleImagesFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = ViewFinder.findAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.txtEmpty = ViewFinder.findAsType(source, R.id.txtEmpty, "field 'txtEmpty'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.txtEmpty = Utils.findRequiredViewAsType(source, R.id.txtEmpty, "field 'txtEmpty'", TextView.class);
   }
 
+  @Override
+  public void unbind() {
+    SampleImagesFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+    target.txtEmpty = null;
+  }
 }

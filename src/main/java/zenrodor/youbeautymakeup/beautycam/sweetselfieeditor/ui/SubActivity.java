@@ -3,6 +3,7 @@ package zenrodor.youbeautymakeup.beautycam.sweetselfieeditor.ui;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
+import android.view.MenuItem;
 
 import lorlevik.beautymakeup.camerafilter.R;
 
@@ -14,7 +15,7 @@ import unnamed.BaseActivity;
 
 public class SubActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
     private AppManager manager;
     private String action;
@@ -25,13 +26,13 @@ public class SubActivity extends BaseActivity {
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
         setToolbar(toolbar);
-        getTitleBar().setHomeAsUpEnabled(true);
+        getAppBar().setDisplayHomeAsUpEnabled(true);
         manager = AppManager.getInstance();
         // This may be null when the intent has no action; the equals check in onPrepareOptionsMenu
         // is then false.
         action = getIntent().getAction();
         // The intent action names the fragment to show
-        openFragment(action, null, getIntent().getExtras());
+        showFragment(action, null, getIntent().getExtras());
     }
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
@@ -39,8 +40,17 @@ public class SubActivity extends BaseActivity {
         // The action button is shown only for DoneFragment, matched by its fully qualified class
         // name.
         if (DoneFragment.class.getName().equals(action)) {
-            setActionVisible(true);
+            setHomeActionVisible(true);
         }
         return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.action_home) {
+            ((DoneFragment) getSupportFragmentManager().findFragmentByTag(DoneFragment.class.getName())).returnToMain();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 }

@@ -4,10 +4,9 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.facebook.ads.R;
-
-import unnamed.ViewFinder;
 
 public class SubActivity_ViewBinding implements Unbinder {
   private SubActivity target;
@@ -16,7 +15,15 @@ public class SubActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // This is the toolbar that SubActivity passes to setToolbar in onCreate.
-    target.toolbar = ViewFinder.findAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
   }
 
+  @Override
+  public void unbind() {
+    SubActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.toolbar = null;
+  }
 }
