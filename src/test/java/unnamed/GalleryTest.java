@@ -36,7 +36,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.lang.reflect.Field;
-import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashSet;
 import java.util.Set;
@@ -50,9 +49,7 @@ public class GalleryTest {
 
     @ParameterizedRobolectricTestRunner.Parameters(name = "{0}")
     public static Collection<Object[]> programs() {
-        return Arrays.asList(new Object[][]{
-                {lorlevik.beautymakeup.camerafilter.ui.MainActivity.class},
-                {zenrodor.youbeautymakeup.beautycam.sweetselfieeditor.ui.MainActivity.class}});
+        return TestApp.programs();
     }
 
     public GalleryTest(Class<? extends AppCompatActivity> program) {

@@ -45,7 +45,6 @@ import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
-import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 
@@ -61,9 +60,7 @@ public class HomeScreenTest {
 
     @ParameterizedRobolectricTestRunner.Parameters(name = "{0}")
     public static Collection<Object[]> programs() {
-        return Arrays.asList(new Object[][]{
-                {lorlevik.beautymakeup.camerafilter.ui.MainActivity.class},
-                {zenrodor.youbeautymakeup.beautycam.sweetselfieeditor.ui.MainActivity.class}});
+        return TestApp.programs();
     }
 
     public HomeScreenTest(Class<? extends Activity> program) {

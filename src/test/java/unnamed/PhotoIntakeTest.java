@@ -45,9 +45,7 @@ public class PhotoIntakeTest {
 
     @ParameterizedRobolectricTestRunner.Parameters(name = "{0}")
     public static Collection<Object[]> programs() {
-        return Arrays.asList(new Object[][]{
-                {lorlevik.beautymakeup.camerafilter.ui.MainActivity.class},
-                {zenrodor.youbeautymakeup.beautycam.sweetselfieeditor.ui.MainActivity.class}});
+        return TestApp.programs();
     }
 
     public PhotoIntakeTest(Class<? extends Activity> program) {

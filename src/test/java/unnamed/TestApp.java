@@ -17,6 +17,8 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -26,6 +28,13 @@ import java.util.function.BooleanSupplier;
  */
 public final class TestApp {
     private TestApp() {
+    }
+
+    /** The main activities of the two programs, L and Z, for tests run on both. */
+    public static Collection<Object[]> programs() {
+        return Arrays.asList(new Object[][]{
+                {lorlevik.beautymakeup.camerafilter.ui.MainActivity.class},
+                {zenrodor.youbeautymakeup.beautycam.sweetselfieeditor.ui.MainActivity.class}});
     }
 
     /** Runs the main looper's clock forward, so posted work and animations of that span run. */
