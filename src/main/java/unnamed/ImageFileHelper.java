@@ -52,7 +52,7 @@ public class ImageFileHelper {
                 out.write(buffer, 0, count);
             }
             return file.getAbsolutePath();
-        } catch (IOException | SecurityException | NullPointerException e) {
+        } catch (IOException e) {
             e.printStackTrace();
             return null;
         }

@@ -3,8 +3,6 @@ package unnamed;
 import android.content.Context;
 import android.os.Environment;
 
-import java.io.File;
-
 /**
  * Where the editor saves its photos and where My Work lists them.
  */
@@ -19,11 +17,9 @@ public class StorageHelper {
     }
 
     /**
-     * The app's pictures folder, created when missing.
+     * The app's pictures folder, which the system creates when it is missing.
      */
     public String getPhotoFolder(Context context) {
-        File folder = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-        folder.mkdirs();
-        return folder.getAbsolutePath();
+        return context.getExternalFilesDir(Environment.DIRECTORY_PICTURES).getAbsolutePath();
     }
 }

@@ -27,7 +27,6 @@ public class NativeAdView {
     public static View render(Context context, NativeAd nativeAd, Type type) {
         TextView view = new TextView(context);
         view.setText("Ad");
-        view.setTag(nativeAd);
         view.setGravity(Gravity.CENTER);
         view.setTextColor(Color.BLACK);
         view.setBackgroundColor(Color.LTGRAY);
