@@ -259,6 +259,10 @@ public class GalleryTest {
     public void theViewerSharesDeletesAndGoesBack() throws Exception {
         writePhotos();
         ViewPager pager = openViewer(openMyWork(3), 0);
+        TextView counter = activity.findViewById(R.id.txtPhotoPos);
+        assertEquals("1/3", counter.getText().toString());
+        assertTrue(counter.getWidth() - counter.getTotalPaddingLeft() - counter.getTotalPaddingRight()
+                >= counter.getPaint().measureText("1/3"));
         tap(activity.findViewById(R.id.btnShare));
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
