@@ -283,4 +283,17 @@ public class GalleryTest {
         tap(activity.findViewById(R.id.btnBack));
         awaitShown("GalleryFragment");
     }
+
+    @Test
+    public void deletingEveryPhotoInTheViewerGoesBackToTheEmptyMyWork() throws Exception {
+        writePhotos();
+        openViewer(openMyWork(3), 2);
+        for (int left = 3; left > 0; left--) {
+            tap(activity.findViewById(R.id.btnDelete));
+            ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            TestApp.idle(500);
+        }
+        awaitShown("GalleryFragment");
+        TestApp.await("the empty text", () -> activity.findViewById(R.id.txtEmpty).getVisibility() == View.VISIBLE);
+    }
 }

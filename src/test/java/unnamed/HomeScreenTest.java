@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -47,6 +48,9 @@ import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.util.Collection;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
 import server.AppListServer;
 
@@ -165,6 +169,16 @@ public class HomeScreenTest {
     }
 
     @Test
+    public void aCachedLinkWithAPercentEscapeOpensAsItIs() {
+        cacheApp("Make%20Up");
+        goOffline();
+        Activity activity = start();
+        awaitApps(activity, 1);
+        grid(activity).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.down_lay).performClick();
+        assertEquals("https://example.com/Make%20Up", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+    }
+
+    @Test
     public void offlineWithNoCacheTheHomeCategoryIsAskedFor() throws Exception {
         goOffline();
         server = AppListServer.start();
@@ -247,6 +261,52 @@ public class HomeScreenTest {
         TestApp.idle(2000);
         assertNull(grid(activity).getAdapter());
         assertFalse(activity.isFinishing());
+    }
+
+    /** The promoted apps that the program keeps in its MainActivity. */
+    private List<AppModel> appList() {
+        return program == lorlevik.beautymakeup.camerafilter.ui.MainActivity.class
+                ? lorlevik.beautymakeup.camerafilter.ui.MainActivity.appList
+                : zenrodor.youbeautymakeup.beautycam.sweetselfieeditor.ui.MainActivity.homeApps;
+    }
+
+    @Test
+    public void listsAskedForBeforeTheScreenIsRecreatedArriveWithoutACrash() throws Exception {
+        CountDownLatch answerGet = new CountDownLatch(1);
+        CountDownLatch answerPost = new CountDownLatch(1);
+        List<String> asked = new java.util.concurrent.CopyOnWriteArrayList<>();
+        fakeServer = HttpServer.create(new InetSocketAddress("localhost",
+                URI.create(System.getProperty("applist.server")).getPort()), 0);
+        fakeServer.setExecutor(Executors.newCachedThreadPool());
+        fakeServer.createContext("/", exchange -> {
+            asked.add(exchange.getRequestMethod());
+            // The first screen's two requests are answered when the test says; later ones fail.
+            byte[] body = new byte[0];
+            if (asked.size() <= 2) {
+                try {
+                    (exchange.getRequestMethod().equals("GET") ? answerGet : answerPost).await(10, TimeUnit.SECONDS);
+                } catch (InterruptedException e) {
+                    throw new java.io.IOException(e);
+                }
+                String app = "[{\"app_name\":\"Late\",\"app_link\":\"https://example.com/late\",\"app_account\":\"A\",\"app_logo\":\"late.png\",\"app_banner\":\"late.png\"}]";
+                body = ("{\"Variable\":" + app + ",\"result\":" + app + "}").getBytes(StandardCharsets.UTF_8);
+            }
+            exchange.sendResponseHeaders(body.length > 0 ? 200 : 404, body.length > 0 ? body.length : -1);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        fakeServer.start();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(program).setup();
+        TestApp.await("the list requests", () -> asked.size() == 2);
+        controller.recreate();
+        for (CountDownLatch answer : new CountDownLatch[]{answerGet, answerPost}) {
+            List<AppModel> before = appList();
+            answer.countDown();
+            TestApp.await("the list", () -> appList() != before);
+            TestApp.idle(500);
+        }
+        assertEquals("Late", appList().get(0).getAppName());
+        assertFalse(controller.get().isFinishing());
     }
 
     @Test

@@ -150,6 +150,14 @@ public class PhotoIntakeTest {
         TestApp.grantPermissions();
         activity.onRequestPermissionsResult(101, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
         assertEquals(201, shadowOf(activity).getNextStartedActivityForResult().requestCode);
+
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(asked.requestedPermissions);
+        ActivityController<? extends Activity> rotated = Robolectric.buildActivity(program).setup();
+        tap(rotated.get(), R.id.btnEdit);
+        rotated.recreate();
+        TestApp.grantPermissions();
+        rotated.get().onRequestPermissionsResult(101, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals(201, shadowOf(rotated.get()).getNextStartedActivityForResult().requestCode);
     }
 
     @Test
@@ -166,5 +174,7 @@ public class PhotoIntakeTest {
         TestApp.idle(100);
         assertFalse(editorShown(shared) || editorShown(edited));
         assertFalse(shared.isFinishing() || edited.isFinishing());
+        shared.onBackPressed();
+        assertTrue(shared.isFinishing());
     }
 }

@@ -1,6 +1,7 @@
 package lorlevik.beautymakeup.camerafilter.ui;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -90,7 +91,7 @@ public class HomeFrag extends Fragment {
                 // The ad is always rendered in the fixed HEIGHT_300 layout. An error leaves the
                 // container empty.
                 NativeAdView.Type adView = NativeAdView.Type.HEIGHT_300;
-                View adViewItem = NativeAdView.render(getContext(), nativeAd, adView);
+                View adViewItem = NativeAdView.render(view.getContext(), nativeAd, adView);
                 // Add the Ad view into the ad container.
                 nativeAdContainer.addView(adViewItem);
 
@@ -133,10 +134,10 @@ public class HomeFrag extends Fragment {
                     try {
                         JSONArray result = response.getJSONArray("result");
 
-                        // The shared list is replaced before parsing. If a later item lacks a key,
-                        // getString throws, the list keeps only the items parsed so far and no
-                        // adapter is set.
-                        MainActivity.appList = new ArrayList<>();
+                        // The items are parsed into a new list that replaces the shared one only
+                        // when all are read. If an item lacks a key, getString throws, the shared
+                        // list is kept and no adapter is set.
+                        ArrayList<AppModel> apps = new ArrayList<>();
                         for (int i = 0, len = result.length(); i < len; ++i) {
                             JSONObject appItemJson = result.getJSONObject(i);
 
@@ -150,17 +151,21 @@ public class HomeFrag extends Fragment {
                             item.setAppBanner(AppConfig.imageBaseUrl + appItemJson.getString("app_banner"));
                             item.setAppAccount(appItemJson.getString("app_account"));
 
-                            MainActivity.appList.add(item);
+                            apps.add(item);
 
                             Log.println(Log.ASSERT, "icon", AppConfig.imageBaseUrl + appItemJson.getString("app_logo"));
                             Log.println(Log.ASSERT, "banner",appItemJson.getString("app_banner"));
                             Log.println(Log.ASSERT, "app_name",appItemJson.getString("app_name"));
                             Log.println(Log.ASSERT, "app_link",appItemJson.getString("app_link"));
                             Log.println(Log.ASSERT, "app_account",appItemJson.getString("app_account"));
-                            Log.println(Log.ASSERT, "aaaaaahome",""+MainActivity.appList.size());
+                            Log.println(Log.ASSERT, "aaaaaahome",""+apps.size());
                         }
+                        MainActivity.appList = apps;
 
-                        recyclerView.setAdapter(new AppListAdapter(MainActivity.appList, getActivity()));
+                        // A fragment that has left its activity has no context for the adapter.
+                        if (getActivity() != null) {
+                            recyclerView.setAdapter(new AppListAdapter(MainActivity.appList, getActivity()));
+                        }
 
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -248,6 +253,7 @@ public class HomeFrag extends Fragment {
             Log.println(Log.ASSERT, "aaaaaaexithome","entry");
             fetchAppList();
         }
+        cursor.close();
     }
     /**
      * Taps are ignored while clickHelper.busy is set. onResume clears it again.
@@ -403,11 +409,15 @@ public class HomeFrag extends Fragment {
 
         /**
          * The stat is sent only after startActivity returns, so if no app can handle the link,
-         * nothing is reported.
+         * nothing opens and nothing is reported.
          */
         public void openApp(int pos) {
-            Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(String.format(items.get(pos).getAppLink())));
-            context.startActivity(i);
+            Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(items.get(pos).getAppLink()));
+            try {
+                context.startActivity(i);
+            } catch (ActivityNotFoundException e) {
+                return;
+            }
             sendClickStat(items.get(pos).getAppLink(), context);
         }
 

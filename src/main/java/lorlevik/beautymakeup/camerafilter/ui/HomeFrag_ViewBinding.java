@@ -60,5 +60,12 @@ public class HomeFrag_ViewBinding implements Unbinder {
     target.btnCamera = null;
     target.btnEdit = null;
     target.btnMyDocs = null;
+
+    cameraView.setOnClickListener(null);
+    cameraView = null;
+    editView.setOnClickListener(null);
+    editView = null;
+    myDocsView.setOnClickListener(null);
+    myDocsView = null;
   }
 }

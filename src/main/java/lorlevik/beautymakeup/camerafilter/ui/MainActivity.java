@@ -77,7 +77,7 @@ public class MainActivity extends BaseActivity {
     private Uri pendingUri;
     /**
      * Last action passed to handleAction; onRequestPermissionsResult replays it when request 101
-     * or 102 is granted.
+     * or 102 is granted. It is kept in the saved state, so a recreated activity replays it too.
      */
     private String pendingAction;
     private MediaIntentHelper cameraLauncher;
@@ -242,8 +242,11 @@ public class MainActivity extends BaseActivity {
                         Log.println(Log.ASSERT,"icon",(AppConfig.imageBaseUrl + object.getString("app_logo")));
                     }
                     // Relies on HomeFrag.recyclerView already existing; the adapter is replaced
-                    // wholesale with one built on the new list.
-                    HomeFrag.recyclerView.setAdapter(new HomeFrag.AppListAdapter(appList,MainActivity.this));
+                    // wholesale with one built on the new list. A destroyed activity, e.g. one
+                    // recreated since the request, can no longer load the logos.
+                    if (!isDestroyed()) {
+                        HomeFrag.recyclerView.setAdapter(new HomeFrag.AppListAdapter(appList,MainActivity.this));
+                    }
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -373,6 +376,7 @@ public class MainActivity extends BaseActivity {
             }
 
         }
+        cursor.close();
     }
     @Override
     public void onBackPressed() {
@@ -390,7 +394,7 @@ public class MainActivity extends BaseActivity {
                 showFragment(HomeFrag.class.getName(),
                         null, null);
             }
-        }else if (homeFrag.isVisible()){
+        }else if (homeFrag != null && homeFrag.isVisible()){
 
         // A new dialog is built on every back press from home. The ad load starts only after the
         // layout is set, so its container exists.
@@ -456,6 +460,9 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            pendingAction = savedInstanceState.getString("pendingAction");
+        }
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
 
@@ -494,6 +501,12 @@ public class MainActivity extends BaseActivity {
         else {
             loadHomeDataFromDb();
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("pendingAction", pendingAction);
     }
 
     @Override

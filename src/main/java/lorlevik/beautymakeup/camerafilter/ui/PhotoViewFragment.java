@@ -4,7 +4,7 @@
  * and the list. onViewCreated sets up the pager and picks one of three page transitions at random.
  * The page listener keeps currentPosition and the counter in step. Deleting asks for confirmation,
  * then removes the file and the list entry, refreshes the pager, and starts an interstitial ad
- * load that shows as soon as it completes.
+ * load that shows as soon as it completes; deleting the last photo also closes the viewer.
  */
 package lorlevik.beautymakeup.camerafilter.ui;
 
@@ -332,6 +332,10 @@ public class PhotoViewFragment extends Fragment {
             // Refreshes the pages from the shortened list.
             mPager.getAdapter().notifyDataSetChanged();
             ImageFileHelper.getInstance().removeFromMediaStore(getActivity().getContentResolver(), new File(photo.getPath()));
+            // With no photo left there is nothing to show, share or delete.
+            if (photos.isEmpty()) {
+                getActivity().onBackPressed();
+            }
         }
     }
 

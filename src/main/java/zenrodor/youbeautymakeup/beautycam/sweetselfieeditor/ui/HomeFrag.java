@@ -1,6 +1,7 @@
 package zenrodor.youbeautymakeup.beautycam.sweetselfieeditor.ui;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -110,7 +111,7 @@ public class HomeFrag extends Fragment {
             public void onAdLoaded(Ad ad) {
                 NativeAd ad1 = nativeAd;
                 // Uses the captured nativeAd rather than the callback's ad argument.
-                View adView = NativeAdView.render(getContext(), ad1, NativeAdView.Type.HEIGHT_300);
+                View adView = NativeAdView.render(root.getContext(), ad1, NativeAdView.Type.HEIGHT_300);
 
                 final LinearLayout adContainer = (LinearLayout)root. findViewById(R.id.native_ad_container);
                 adContainer.addView(adView);
@@ -278,6 +279,7 @@ public class HomeFrag extends Fragment {
             Log.println(7,"aaaaaaexithome","entry");
             loadRemoteApps();
         }
+        cursor.close();
     }
 
     private void loadRemoteApps(){
@@ -305,9 +307,9 @@ public class HomeFrag extends Fragment {
                     JSONArray jsonArray = response.getJSONArray("result");
 
                     // A missing "result" array throws before this point, so the old list is kept.
-                    // A bad item later in the loop leaves homeApps partly filled and the adapter
-                    // unchanged.
-                    MainActivity.homeApps= new ArrayList<>();
+                    // Items are read into a new list that replaces homeApps only once all are
+                    // read, so a bad item leaves homeApps and the adapter unchanged.
+                    ArrayList<AppModel> apps = new ArrayList<>();
 
                     for(int i=0;i<jsonArray.length();i++){
 
@@ -321,15 +323,19 @@ public class HomeFrag extends Fragment {
                         app.setAppLogo(AppConfig.imageBaseUrl +jo.getString("app_logo"));
                         app.setAppBanner(AppConfig.imageBaseUrl +jo.getString("app_banner"));
                         app.setAppAccount(jo.getString("app_account"));
-                        MainActivity.homeApps.add(app);
+                        apps.add(app);
                         Log.println(7,"icon",AppConfig.imageBaseUrl +jo.getString("app_logo"));
                         Log.println(7,"banner",jo.getString("app_banner"));
                         Log.println(7,"app_name",jo.getString("app_name"));
                         Log.println(7,"app_link",jo.getString("app_link"));
                         Log.println(7,"app_account",jo.getString("app_account"));
-                        Log.println(7,"aaaaaahome",""+MainActivity.homeApps.size());
+                        Log.println(7,"aaaaaahome",""+apps.size());
                     }
-                    recyclerView.setAdapter(new AppListAdapter(MainActivity.homeApps,getActivity()));
+                    MainActivity.homeApps = apps;
+                    // A fragment that has left its activity has no context for the adapter.
+                    if (getActivity() != null) {
+                        recyclerView.setAdapter(new AppListAdapter(MainActivity.homeApps,getActivity()));
+                    }
 
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -398,9 +404,14 @@ public class HomeFrag extends Fragment {
         }
 
         public void openApp(int position){
-            Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(String.format(apps.get(position).getAppLink())));
-            context.startActivity(i);
-            // The click is reported only after startActivity returns.
+            Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(apps.get(position).getAppLink()));
+            try {
+                context.startActivity(i);
+            } catch (ActivityNotFoundException e) {
+                return;
+            }
+            // The click is reported only after startActivity returns, so a link that no app can
+            // open is not reported.
             reportAppClick(apps.get(position).getAppLink(),context);
         }
 

@@ -270,7 +270,8 @@ public class PhotoViewFragment extends Fragment {
         @Override
         public void onClick(DialogInterface dialog, int which) {
             // The path is read before the item is removed. The order is: file deleted, list entry
-            // removed, pager refreshed, then gallery entry removed.
+            // removed, pager refreshed, then gallery entry removed. With no photo left, the viewer
+            // closes.
             MediaItem media = photos
                     .get(currentPosition);
             ImageFileHelper.getInstance().deleteImage(media.getPath());
@@ -279,6 +280,9 @@ public class PhotoViewFragment extends Fragment {
             mPager.getAdapter().notifyDataSetChanged();
             ImageFileHelper.getInstance().removeFromMediaStore(getActivity().getContentResolver(),
                     new File(media.getPath()));
+            if (photos.isEmpty()) {
+                getActivity().onBackPressed();
+            }
         }
     }
 }
