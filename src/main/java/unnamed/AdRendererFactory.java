@@ -24,9 +24,7 @@ public final class AdRendererFactory {
             // Pixel-sized HTML ads are hosted in an off-screen popup
             renderer = new PopupHtmlAdRenderer(context, requestInfo, adWebView, listener);
         }
-        String str = "AdRenderer: ";
-        String valueOf = String.valueOf(renderer.getClass().getName());
-        AdLog.debug(valueOf.length() != 0 ? str.concat(valueOf) : new String(str));
+        AdLog.debug("AdRenderer: " + renderer.getClass().getName());
         // Rendering is started before the renderer is returned to the caller.
         renderer.start();
         return renderer;

@@ -17,15 +17,15 @@ public final class FutureNativeAdRenderer extends BackgroundRenderer {
     private final AdRequestInfo requestInfo;
     final AdLoadListener listener;
 
-    public FutureNativeAdRenderer(Context context, NativeAdController nativeAdUrlHandler, AdRequestInfo adRequest, QueryInfoGenerator gmsQueryInfoGenerator, AdLoadListener listener, JavascriptExecutor callJavascriptExecutor) {
-        this(adRequest, listener, new NativeAdLoader(context, nativeAdUrlHandler, new RequestHelper(context), gmsQueryInfoGenerator, adRequest, callJavascriptExecutor));
+    public FutureNativeAdRenderer(Context context, NativeAdController controller, AdRequestInfo requestInfo, QueryInfoGenerator queryInfoGenerator, AdLoadListener listener, JavascriptExecutor javascriptExecutor) {
+        this(requestInfo, listener, new NativeAdLoader(context, controller, new RequestHelper(context), queryInfoGenerator, requestInfo, javascriptExecutor));
     }
 
-    private FutureNativeAdRenderer(AdRequestInfo adRequest, AdLoadListener listener, NativeAdLoader nativeAdSource) {
-        this.requestInfo = adRequest;
+    private FutureNativeAdRenderer(AdRequestInfo requestInfo, AdLoadListener listener, NativeAdLoader nativeAdLoader) {
+        this.requestInfo = requestInfo;
         this.config = this.requestInfo.config;
         this.listener = listener;
-        this.nativeAdLoader = nativeAdSource;
+        this.nativeAdLoader = nativeAdLoader;
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class FutureNativeAdRenderer extends BackgroundRenderer {
         AdResponse response;
         // Error code for the fallback response: -2 if the loader returned null, 2 on timeout, 0 on
         // any other failure.
-        int i = -2;
+        int errorCode = -2;
         AdResponse loadedResponse = null;
         try {
             // Assigned under the lock so that cancel() sees the future once it exists.
@@ -44,20 +44,20 @@ public final class FutureNativeAdRenderer extends BackgroundRenderer {
             loadedResponse = this.future.get(60000L, TimeUnit.MILLISECONDS);
         } catch (TimeoutException e) {
             AdLog.warn("Timed out waiting for native ad.");
-            i = 2;
+            errorCode = 2;
             // Interrupts the loader once waiting gives up.
             this.future.cancel(true);
         } catch (ExecutionException e) {
-            i = 0;
+            errorCode = 0;
         } catch (InterruptedException e) {
-            i = 0;
+            errorCode = 0;
         } catch (CancellationException e) {
-            i = 0;
+            errorCode = 0;
         }
         if (loadedResponse == null) {
             // The fallback keeps the config's tracking data and native templates, and always
             // reports fromCache as false.
-            response = new AdResponse(this.requestInfo.request.adRequest, null, null, i, null, null, this.config.clickUrls, this.config.impressionUrls, this.requestInfo.request.adSize, false, null, null, null, null, null, this.config.orientation, this.requestInfo.requestTimestamp, this.config.manualImpressionUrls, this.requestInfo.requestId, this.config.activeViewJson, this.config.customCloseAllowed, this.requestInfo.responseTimestamp, null, null, null, null, this.requestInfo.config.safeBrowsingSettings, this.requestInfo.config.rewardItems, null, null, this.config.nativeTemplates, this.requestInfo.experimentIds, this.requestInfo.config.renderInBrowser, false);
+            response = new AdResponse(this.requestInfo.request.adRequest, null, null, errorCode, null, null, this.config.clickUrls, this.config.impressionUrls, this.requestInfo.request.adSize, false, null, null, null, null, null, this.config.orientation, this.requestInfo.requestTimestamp, this.config.manualImpressionUrls, this.requestInfo.requestId, this.config.activeViewJson, this.config.customCloseAllowed, this.requestInfo.responseTimestamp, null, null, null, null, this.requestInfo.config.safeBrowsingSettings, this.requestInfo.config.rewardItems, null, null, this.config.nativeTemplates, this.requestInfo.experimentIds, this.requestInfo.config.renderInBrowser, false);
         } else {
             response = loadedResponse;
         }

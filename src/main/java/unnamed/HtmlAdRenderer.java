@@ -4,8 +4,8 @@ import android.content.Context;
 
 @SdkInternal
 public class HtmlAdRenderer extends WebViewAdRenderer implements WebViewLoadCallback {
-    HtmlAdRenderer(Context context, AdRequestInfo adRequest, AdWebView mediationAdapter, AdLoadListener listener) {
-        super(context, adRequest, mediationAdapter, listener);
+    HtmlAdRenderer(Context context, AdRequestInfo requestInfo, AdWebView adWebView, AdLoadListener listener) {
+        super(context, requestInfo, adWebView, listener);
     }
 
     @Override

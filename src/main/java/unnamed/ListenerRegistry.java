@@ -13,7 +13,7 @@ public abstract class ListenerRegistry<T extends EventSource> implements EventSo
 
     @Override
     public void addListener(String eventName, EventHandler<? super T> listener) {
-        List list = this.listeners.get(eventName);
+        List<EventHandler<? super T>> list = this.listeners.get(eventName);
         if (list == null) {
             list = new CopyOnWriteArrayList<>();
             this.listeners.put(eventName, list);
@@ -24,7 +24,7 @@ public abstract class ListenerRegistry<T extends EventSource> implements EventSo
 
     @Override
     public void removeListener(String eventName, EventHandler<? super T> listener) {
-        List list = this.listeners.get(eventName);
+        List<EventHandler<? super T>> list = this.listeners.get(eventName);
         if (list != null) {
             // Removes one occurrence; unknown event names are ignored.
             list.remove(listener);

@@ -6,8 +6,8 @@ public final class PassthroughAdRenderer extends BackgroundRenderer {
     private final AdConfig config;
     final AdLoadListener listener;
 
-    public PassthroughAdRenderer(AdRequestInfo adRequest, AdLoadListener listener) {
-        this.requestInfo = adRequest;
+    public PassthroughAdRenderer(AdRequestInfo requestInfo, AdLoadListener listener) {
+        this.requestInfo = requestInfo;
         this.config = this.requestInfo.config;
         this.listener = listener;
     }

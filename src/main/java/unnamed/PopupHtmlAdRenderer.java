@@ -3,13 +3,15 @@ package unnamed;
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.content.Context;
+import android.os.Build;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.PopupWindow;
 
 @SdkInternal
-@TargetApi(19)
+@TargetApi(Build.VERSION_CODES.KITKAT)
 public final class PopupHtmlAdRenderer extends HtmlAdRenderer {
     private Object lock = new Object();
     private PopupWindow popupWindow;
@@ -18,8 +20,8 @@ public final class PopupHtmlAdRenderer extends HtmlAdRenderer {
      */
     private boolean dismissed = false;
 
-    PopupHtmlAdRenderer(Context context, AdRequestInfo adRequest, AdWebView mediationAdapter, AdLoadListener listener) {
-        super(context, adRequest, mediationAdapter, listener);
+    PopupHtmlAdRenderer(Context context, AdRequestInfo requestInfo, AdWebView adWebView, AdLoadListener listener) {
+        super(context, requestInfo, adWebView, listener);
     }
 
     private final void dismissPopup() {
@@ -58,8 +60,8 @@ public final class PopupHtmlAdRenderer extends HtmlAdRenderer {
         // With no live activity window there is no popup, and the HTML still loads.
         if (window != null && window.getDecorView() != null && !((Activity) this.context).isDestroyed()) {
             FrameLayout frameLayout = new FrameLayout(this.context);
-            frameLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
-            frameLayout.addView(this.webView.getView(), -1, -1);
+            frameLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            frameLayout.addView(this.webView.getView(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             synchronized (this.lock) {
                 // A failure or destroy already ran, so no popup is shown.
                 if (this.dismissed) {
@@ -71,7 +73,7 @@ public final class PopupHtmlAdRenderer extends HtmlAdRenderer {
                 AdLog.debug("Displaying the 1x1 popup off the screen.");
                 try {
                     // No gravity at (-1, -1) places the 1x1 window just off the top-left corner.
-                    this.popupWindow.showAtLocation(window.getDecorView(), 0, -1, -1);
+                    this.popupWindow.showAtLocation(window.getDecorView(), Gravity.NO_GRAVITY, -1, -1);
                 } catch (Exception e) {
                     // If showing fails, the popup is dropped and loading continues without it.
                     this.popupWindow = null;

@@ -29,7 +29,7 @@ final class SliceRound
    * independently of its neighbours, and no step can overflow.
    */
   @Override
-  public final void transform(byte[] workingKey, byte[] output)
+  public final void transform(byte[] input, byte[] output)
   {
     // These three in-place updates of w00 must stay in this order. Their result is folded into w04
     // before w00 is reused as a scratch word two steps later.
