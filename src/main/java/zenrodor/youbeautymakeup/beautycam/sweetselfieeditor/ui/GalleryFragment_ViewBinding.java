@@ -23,7 +23,7 @@ public class GalleryFragment_ViewBinding implements Unbinder {
 
         target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
         target.txtEmpty = Utils.findRequiredViewAsType(source, R.id.txtEmpty, "field 'txtEmpty'", TextView.class);
-        target.progressBar = Utils.findRequiredViewAsType(source, com.facebook.ads.R.id.progressBar, "field 'progressBar'", AVLoadingIndicatorView.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", AVLoadingIndicatorView.class);
     }
 
     @Override

@@ -57,7 +57,7 @@ public class MakeupFrag_ViewBinding implements Unbinder {
     target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tlBottomLayout, "field 'tabLayout'", TabLayout.class);
     // This id comes from the ads library's R class, not the app's, so the layout has to use that
     // id for the lookup to succeed.
-    target.progressBar = Utils.findRequiredViewAsType(source, com.facebook.ads.R.id.progressBar, "field 'progressBar'", AVLoadingIndicatorView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", AVLoadingIndicatorView.class);
     target.viewSparkleEffect = Utils.findRequiredView(source, R.id.viewSparkleEffect, "field 'viewSparkleEffect'");
     // This one view is both stored in beautyAuto and given a click listener, which is why its
     // lookup text names both uses.

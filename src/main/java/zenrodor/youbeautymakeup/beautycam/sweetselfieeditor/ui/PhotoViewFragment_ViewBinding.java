@@ -30,7 +30,7 @@ public class PhotoViewFragment_ViewBinding implements Unbinder {
     // The pager and position label are fetched as their concrete types; both toolbars stay plain
     // views.
     target.mPager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'mPager'", ViewPager.class);
-    target.toolbar = Utils.findRequiredView(source, com.facebook.ads.R.id.toolbar, "field 'toolbar'");
+    target.toolbar = Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
     target.toolbarBottom = Utils.findRequiredView(source, R.id.toolbarBottom, "field 'toolbarBottom'");
     target.txtPhotoPos = Utils.findRequiredViewAsType(source, R.id.txtPhotoPos, "field 'txtPhotoPos'", TextView.class);
     // All three buttons share one handler, and onClick gets the clicked view, which is what tells

@@ -3,10 +3,10 @@ package zenrodor.youbeautymakeup.beautycam.sweetselfieeditor.ui;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 
+import lorlevik.beautymakeup.camerafilter.R;
+
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
-
-import com.facebook.ads.R;
 
 public class SubActivity_ViewBinding implements Unbinder {
   private SubActivity target;
