@@ -21,7 +21,7 @@ import unnamed.AppInitializer;
 public class MakeupPlusApp extends Application {
     private ImageLoader imageLoader;
 
-    Runnable initTask = new InitRunnable();
+    Runnable clearDiskCacheTask = new ClearDiskCacheRunnable();
     private DisplayImageOptions buildDisplayOptions() {
         return new DisplayImageOptions.Builder()
                 .showImageOnLoading(R.color.black)
@@ -66,7 +66,7 @@ public class MakeupPlusApp extends Application {
         Glide.get(this).clearMemory();
         // Glide's memory clear stays on the main thread; only its disk clear is moved off
         // it.
-        new Thread(initTask).start();
+        new Thread(clearDiskCacheTask).start();
     }
     @Override
     public void onLowMemory() {
@@ -79,7 +79,7 @@ public class MakeupPlusApp extends Application {
     }
 
     // Clears Glide's disk cache on a background thread
-    class InitRunnable implements Runnable {
+    class ClearDiskCacheRunnable implements Runnable {
         @Override
         public void run() {
             Glide.get(MakeupPlusApp.this).clearDiskCache();

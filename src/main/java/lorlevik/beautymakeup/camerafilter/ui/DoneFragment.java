@@ -59,7 +59,7 @@ public class DoneFragment extends Fragment {
     @BindView(R.id.bottomlayout)HorizontalScrollView bottomlayout;
 
     private MediaIntentHelper shareHelper;
-    private ClickHelper shareTracker;
+    private ClickHelper clickHelper;
     /**
      * Returns the fragment's arguments placed in a Bundle.
      */
@@ -79,7 +79,7 @@ public class DoneFragment extends Fragment {
         imageUrl = getArguments().getString("url");
         oldImageUrl = getArguments().getString("url_old");
         shareHelper = MediaIntentHelper.getInstance();
-        shareTracker = ClickHelper.getInstance();
+        clickHelper = ClickHelper.getInstance();
     }
 
     private InterstitialAd interstitialAd;
@@ -207,7 +207,7 @@ public class DoneFragment extends Fragment {
 
         // The share action runs only when the click animation completes, not at the moment of the
         // tap.
-        shareTracker.animateClick(view, new ClickCallback() {
+        clickHelper.animateClick(view, new ClickCallback() {
             @Override
             public void onFinished(Object data) {
 
@@ -243,7 +243,7 @@ public class DoneFragment extends Fragment {
     protected void onClick(View view) {
         // Taps that arrive while a click animation is still running are dropped, so one tap starts
         // at most one share.
-        if(!shareTracker.busy){
+        if(!clickHelper.busy){
             registerShareClicks(view);
         }
           }

@@ -80,7 +80,7 @@ public class MainActivity extends BaseActivity {
      * or 102 is granted. It is kept in the saved state, so a recreated activity replays it too.
      */
     private String pendingAction;
-    private MediaIntentHelper cameraLauncher;
+    private MediaIntentHelper mediaHelper;
     private ImageFileHelper imageHelper;
     /**
      * Static, and replaced with a new list rather than cleared on each fetch or database load, so
@@ -201,7 +201,7 @@ public class MainActivity extends BaseActivity {
             e.printStackTrace();
         }
 
-        JsonObjectRequest jor = new JsonObjectRequest(0, AppConfig.appListUrl, null, new Response.Listener<JSONObject>() {
+        JsonObjectRequest request = new JsonObjectRequest(0, AppConfig.appListUrl, null, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject jsonObject) {
                 // ==> get response from server
@@ -261,10 +261,10 @@ public class MainActivity extends BaseActivity {
 
             }
         });
-        jor.setRetryPolicy(new DefaultRetryPolicy(500000, 1, 1.0f));
+        request.setRetryPolicy(new DefaultRetryPolicy(500000, 1, 1.0f));
         // The request goes on the queue from RequestQueueHolder, obtained with the application
         // context.
-        RequestQueueHolder.getInstance(getApplicationContext()).add(jor);
+        RequestQueueHolder.getInstance(getApplicationContext()).add(request);
 
     }
     @Override
@@ -293,12 +293,12 @@ public class MainActivity extends BaseActivity {
 
         if (action.equals("EDIT")) {
             if (PermissionHelper.getInstance().checkPermissions(this)) {
-                cameraLauncher.openGallery(this);
+                mediaHelper.openGallery(this);
             }
         } else if (action.equals("CAMERA")) {
             if (PermissionHelper.getInstance().checkPermissions(this)) {
                 // The returned Uri is kept so that onActivityResult can locate the captured photo.
-                cameraUri = cameraLauncher.openCamera(this);
+                cameraUri = mediaHelper.openCamera(this);
             }
         } else if (action.equals("ACTION_GALLERY_CREATIONS")) {
             if (PermissionHelper.getInstance().checkPermissions(this))
@@ -468,7 +468,7 @@ public class MainActivity extends BaseActivity {
 
         setToolbar(toolbar);
 
-        cameraLauncher = MediaIntentHelper.getInstance();
+        mediaHelper = MediaIntentHelper.getInstance();
         imageHelper = ImageFileHelper.getInstance();
 
         Intent intentReceived = getIntent();

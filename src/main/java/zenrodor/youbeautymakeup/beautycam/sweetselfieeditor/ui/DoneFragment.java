@@ -185,11 +185,11 @@ public class DoneFragment extends Fragment {
 
         // The load starts before navigating, and the listener above shows the ad once it arrives.
         interstitialAd.loadAd();
-        Intent mainActivity = new Intent(getActivity(), MainActivity.class);
+        Intent intent = new Intent(getActivity(), MainActivity.class);
         // Activities above an existing MainActivity in the task are finished rather than a new
         // copy being stacked on top.
-        mainActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        getActivity().startActivity(mainActivity);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        getActivity().startActivity(intent);
 
     }
 
@@ -230,8 +230,8 @@ public class DoneFragment extends Fragment {
     }
 
     @Override
-    public void onViewCreated(View v, Bundle b) {
-        super.onViewCreated(v, b);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // Views are bound in onCreateView, so bottomlayout and tvPath are set by now.
         OverScrollHelper.setUpHorizontal(bottomlayout);
         tvPath.setText(imagePath);

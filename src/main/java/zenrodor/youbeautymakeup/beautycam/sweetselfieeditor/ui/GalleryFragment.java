@@ -145,7 +145,7 @@ public class GalleryFragment extends Fragment {
     }
 
     // Clears the current selection, or leaves the screen when nothing is selected
-    public void deleteSelected() {
+    public void handleBackPress() {
         if (adapter == null || adapter.selectedItems == null || adapter.selectedItems.size() == 0) {
             getFragmentManager().popBackStack();
             return;
@@ -167,7 +167,7 @@ public class GalleryFragment extends Fragment {
 
 
     @Override
-    public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle b) {
+    public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.frag_gallery, container, false);
         ButterKnife.bind(this, v);
 
@@ -182,8 +182,8 @@ public class GalleryFragment extends Fragment {
     }
 
     @Override
-    public void onViewCreated(View v, Bundle b) {
-        super.onViewCreated(v, b);
+    public void onViewCreated(View v, Bundle savedInstanceState) {
+        super.onViewCreated(v, savedInstanceState);
 
         // Three spans, vertical orientation (1).
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(3, 1);
@@ -257,10 +257,10 @@ public class GalleryFragment extends Fragment {
          * example, 2000 against 1000 gives -1.
          */
         public int compareByDate(MediaItem obj1, MediaItem obj2) {
-            long reference = obj1.getLastModified() - obj2.getLastModified();
-            if (reference > 0) {
+            long diff = obj1.getLastModified() - obj2.getLastModified();
+            if (diff > 0) {
                 return -1;
-            } else if (reference < 0) {
+            } else if (diff < 0) {
                 return 1;
             } else {
                 return 0;

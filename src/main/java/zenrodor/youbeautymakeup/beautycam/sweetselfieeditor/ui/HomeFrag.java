@@ -60,7 +60,7 @@ import unnamed.RequestQueueHolder;
  */
 public class HomeFrag extends Fragment {
 
-    private ClickHelper adHelper ;
+    private ClickHelper clickHelper ;
 
     private InterstitialAd interstitialAd;
     @BindView(R.id.btnEdit)
@@ -79,7 +79,7 @@ public class HomeFrag extends Fragment {
     boolean dataLoaded = false;
 
     /**
-     * Resets all three buttons through adHelper. onResume posts it to btnCamera, so it runs on the
+     * Resets all three buttons through clickHelper. onResume posts it to btnCamera, so it runs on the
      * UI thread after onResume returns.
      */
     class ButtonsRunnable implements Runnable {
@@ -87,11 +87,11 @@ public class HomeFrag extends Fragment {
         @Override
         public void run() {
 
-            adHelper.reset(btnCamera);
+            clickHelper.reset(btnCamera);
 
-            adHelper.reset(btnEdit);
+            clickHelper.reset(btnEdit);
 
-            adHelper.reset(btnMyDocs);
+            clickHelper.reset(btnMyDocs);
         }
     }
 
@@ -138,7 +138,7 @@ public class HomeFrag extends Fragment {
         super.onCreate(savedInstanceState);
 
         // The busy flag that onClick reads and onResume clears lives on this helper.
-        adHelper = ClickHelper.getInstance();
+        clickHelper = ClickHelper.getInstance();
 
     }
 
@@ -217,7 +217,7 @@ public class HomeFrag extends Fragment {
     @OnClick({R.id.btnCamera, R.id.btnEdit, R.id.btnMyDocs})
     void onClick(View v){
         // Ignore clicks while a previous click is still being handled
-        if(!adHelper.busy) {
+        if(!clickHelper.busy) {
             setupButtonClicks(v);
         }
     }
@@ -227,7 +227,7 @@ public class HomeFrag extends Fragment {
      * the interstitial before handing the action to MainActivity.
      */
     private void setupButtonClicks(final View v){
-        adHelper.animateClick(v, new ClickCallback() {
+        clickHelper.animateClick(v, new ClickCallback() {
             @Override
             public void onFinished(Object extra) {
                 switch (v.getId()){
@@ -357,7 +357,7 @@ public class HomeFrag extends Fragment {
         // Clearing busy lets button clicks through again after returning from the screen a click
         // opened.
         btnCamera.post(new ButtonsRunnable());
-        adHelper.busy = false;
+        clickHelper.busy = false;
 
     }
 
@@ -440,7 +440,7 @@ public class HomeFrag extends Fragment {
         }
 
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
 
             return new AppViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.home_list_item, viewGroup, false));
         }
@@ -464,8 +464,8 @@ public class HomeFrag extends Fragment {
                 // The default icon shows both while the logo loads and if loading fails.
                 Glide.with(context).load(apps.get(position).getAppLogo()).placeholder(R.drawable.deafult_icon).error(R.drawable.deafult_icon).into(iconView);
 
-                Typeface tf2 = Typeface.createFromAsset(context.getAssets(), "font/BebasNeue-Bold.otf");
-                titleView.setTypeface(tf2);
+                Typeface typeface = Typeface.createFromAsset(context.getAssets(), "font/BebasNeue-Bold.otf");
+                titleView.setTypeface(typeface);
                 // Marquee scrolling, where the layout enables it, only runs while the view is
                 // selected.
                 titleView.setSelected(true);

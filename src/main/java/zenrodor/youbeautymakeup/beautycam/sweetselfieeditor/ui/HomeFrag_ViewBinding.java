@@ -27,7 +27,7 @@ public class HomeFrag_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.btnCamera, "field 'btnCamera' and method 'onClick'");
         target.btnCamera = view;
         btnCameraView = view;
-        // All three buttons share the same onClick, which then checks adHelper.busy before acting.
+        // All three buttons share the same onClick, which then checks clickHelper.busy before acting.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {

@@ -232,18 +232,18 @@ public class PhotoViewFragment extends Fragment {
 
     class PageChangeListenerImpl implements ViewPager.OnPageChangeListener {
         @Override
-        public void onPageScrollStateChanged(int arg0) {
+        public void onPageScrollStateChanged(int state) {
         }
 
         @Override
-        public void onPageScrolled(int arg0, float arg1, int arg2) {
-            currentPosition = arg0;
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+            currentPosition = position;
             updatePositionText();
         }
 
         @Override
-        public void onPageSelected(int arg0) {
-            currentPosition = arg0;
+        public void onPageSelected(int position) {
+            currentPosition = position;
             updatePositionText();
         }
     }
