@@ -27,6 +27,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -128,7 +129,7 @@ public class HomeFrag extends Fragment {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        JsonObjectRequest request = new JsonObjectRequest(1, AppConfig.apiUrl, params, new Response.Listener<JSONObject>() {
+        JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, AppConfig.apiUrl, params, new Response.Listener<JSONObject>() {
                 @Override
                 public void onResponse(JSONObject response) {
                     try {
@@ -179,7 +180,7 @@ public class HomeFrag extends Fragment {
 
             });
             request.setRetryPolicy(
-                    new DefaultRetryPolicy(500000, 1, 1.0F)
+                    new DefaultRetryPolicy(500000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT)
             );
             RequestQueueHolder.getInstance(getActivity().getApplicationContext()).add(request);
         }
@@ -434,7 +435,7 @@ public class HomeFrag extends Fragment {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            JsonObjectRequest request = new JsonObjectRequest(1, AppConfig.apiUrl, params, new Response.Listener<JSONObject>() {
+            JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, AppConfig.apiUrl, params, new Response.Listener<JSONObject>() {
                 @Override
                 public void onResponse(JSONObject response) {
                     Log.i("res==>", "send successfully...");
@@ -446,7 +447,7 @@ public class HomeFrag extends Fragment {
                 }
             });
             request.setRetryPolicy(
-                    new DefaultRetryPolicy(500000, 1, 1.0F)
+                    new DefaultRetryPolicy(500000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT)
             );
             RequestQueueHolder.getInstance(context).add(request);
         }

@@ -51,6 +51,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -201,7 +202,7 @@ public class MainActivity extends BaseActivity {
             e.printStackTrace();
         }
 
-        JsonObjectRequest request = new JsonObjectRequest(0, AppConfig.appListUrl, null, new Response.Listener<JSONObject>() {
+        JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, AppConfig.appListUrl, null, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject jsonObject) {
                 // ==> get response from server
@@ -261,7 +262,7 @@ public class MainActivity extends BaseActivity {
 
             }
         });
-        request.setRetryPolicy(new DefaultRetryPolicy(500000, 1, 1.0f));
+        request.setRetryPolicy(new DefaultRetryPolicy(500000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // The request goes on the queue from RequestQueueHolder, obtained with the application
         // context.
         RequestQueueHolder.getInstance(getApplicationContext()).add(request);

@@ -185,8 +185,8 @@ public class GalleryFragment extends Fragment {
     public void onViewCreated(View v, Bundle savedInstanceState) {
         super.onViewCreated(v, savedInstanceState);
 
-        // Three spans, vertical orientation (1).
-        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(3, 1);
+        // Three spans, vertical orientation.
+        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
         layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS);
         recyclerView.setLayoutManager(layoutManager);
         OverScrollHelper.setUpRecycler(recyclerView, 0);

@@ -27,6 +27,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -252,7 +253,7 @@ public class HomeFrag extends Fragment {
         // Columns are read by index: 1 name, 2 link, 3 account, 4 logo, 5 banner. Reordering the
         // table columns changes which field gets which value.
         Cursor cursor= MainActivity.database.rawQuery("SELECT * FROM Tbl_App",null);
-        Log.println(7,"curson",""+cursor.getCount());
+        Log.println(Log.ASSERT,"curson",""+cursor.getCount());
         // An empty table falls through to the network request.
         if(cursor.getCount()>0){
             // Replacing the list, rather than appending to it, keeps a reload from duplicating
@@ -268,15 +269,15 @@ public class HomeFrag extends Fragment {
                 app.setAppBanner(cursor.getString(5).replaceAll("'+'","'"));
                 app.setAppAccount(cursor.getString(3).replaceAll("'+'","'"));
                 MainActivity.homeApps.add(app);
-                Log.println(7,"icon",cursor.getString(3));
-                Log.println(7,"banner",cursor.getString(4));
-                Log.println(7,"aaaaaaexithome",""+MainActivity.homeApps.size());
+                Log.println(Log.ASSERT,"icon",cursor.getString(3));
+                Log.println(Log.ASSERT,"banner",cursor.getString(4));
+                Log.println(Log.ASSERT,"aaaaaaexithome",""+MainActivity.homeApps.size());
             }
             recyclerView.setAdapter(new AppListAdapter(MainActivity.homeApps,getActivity()));
         }
         else
         {
-            Log.println(7,"aaaaaaexithome","entry");
+            Log.println(Log.ASSERT,"aaaaaaexithome","entry");
             loadRemoteApps();
         }
         cursor.close();
@@ -300,7 +301,7 @@ public class HomeFrag extends Fragment {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(1, AppConfig.apiUrl, jsonObject, new Response.Listener<JSONObject>() {
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, AppConfig.apiUrl, jsonObject, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 try {
@@ -324,12 +325,12 @@ public class HomeFrag extends Fragment {
                         app.setAppBanner(AppConfig.imageBaseUrl +jo.getString("app_banner"));
                         app.setAppAccount(jo.getString("app_account"));
                         apps.add(app);
-                        Log.println(7,"icon",AppConfig.imageBaseUrl +jo.getString("app_logo"));
-                        Log.println(7,"banner",jo.getString("app_banner"));
-                        Log.println(7,"app_name",jo.getString("app_name"));
-                        Log.println(7,"app_link",jo.getString("app_link"));
-                        Log.println(7,"app_account",jo.getString("app_account"));
-                        Log.println(7,"aaaaaahome",""+apps.size());
+                        Log.println(Log.ASSERT,"icon",AppConfig.imageBaseUrl +jo.getString("app_logo"));
+                        Log.println(Log.ASSERT,"banner",jo.getString("app_banner"));
+                        Log.println(Log.ASSERT,"app_name",jo.getString("app_name"));
+                        Log.println(Log.ASSERT,"app_link",jo.getString("app_link"));
+                        Log.println(Log.ASSERT,"app_account",jo.getString("app_account"));
+                        Log.println(Log.ASSERT,"aaaaaahome",""+apps.size());
                     }
                     MainActivity.homeApps = apps;
                     // A fragment that has left its activity has no context for the adapter.
@@ -347,7 +348,7 @@ public class HomeFrag extends Fragment {
                 Log.i("e==>", " --error-- " + error.getMessage());
             }
         });
-        jsonObjectRequest.setRetryPolicy((new DefaultRetryPolicy(500000, 1, 1.0f)));
+        jsonObjectRequest.setRetryPolicy((new DefaultRetryPolicy(500000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT)));
         RequestQueueHolder.getInstance(getActivity().getApplicationContext()).add(jsonObjectRequest);
     }
 
@@ -388,7 +389,7 @@ public class HomeFrag extends Fragment {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(1, AppConfig.apiUrl, jsonObject, new Response.Listener<JSONObject>() {
+            JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, AppConfig.apiUrl, jsonObject, new Response.Listener<JSONObject>() {
                 @Override
                 public void onResponse(JSONObject response) {
                     Log.i("res==>", "send successfully...");
@@ -399,7 +400,7 @@ public class HomeFrag extends Fragment {
                     Log.i("e==>", " --error-- ");
                 }
             });
-            jsonObjectRequest.setRetryPolicy((new DefaultRetryPolicy(500000, 1, 1.0f)));
+            jsonObjectRequest.setRetryPolicy((new DefaultRetryPolicy(500000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT)));
             RequestQueueHolder.getInstance(context).add(jsonObjectRequest);
         }
 
