@@ -105,9 +105,9 @@ public class ColorAdapter extends RecyclerView.Adapter {
             holder.frame.setBackgroundResource(R.color.transparent);
         }
         if (filters[position].iconRes == 0) {
-            Glide.with(context).load(Integer.valueOf(R.mipmap.none)).into(holder.ivColor);
+            Glide.with(context).load(R.mipmap.none).into(holder.ivColor);
         } else {
-            Glide.with(context).load(Integer.valueOf(filters[position].iconRes)).into(holder.ivColor);
+            Glide.with(context).load(filters[position].iconRes).into(holder.ivColor);
         }
         holder.frame.setTag(filters[position]);
         holder.frame.setTag(R.id.color, position);
@@ -141,7 +141,7 @@ public class ColorAdapter extends RecyclerView.Adapter {
         public FilterHolder(View itemView) {
             super(itemView);
             frame = itemView.findViewById(R.id.frame);
-            ivColor = (ImageView) itemView.findViewById(R.id.ivColor);
+            ivColor = itemView.findViewById(R.id.ivColor);
             frame.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {

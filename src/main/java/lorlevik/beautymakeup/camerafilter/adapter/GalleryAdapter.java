@@ -116,7 +116,7 @@ public class GalleryAdapter extends RecyclerView.Adapter {
 
                 }
             });
-            imageView = (ImageView) itemView.findViewById(R.id.img);
+            imageView = itemView.findViewById(R.id.img);
             cont = itemView.findViewById(R.id.cont);
             viewAlpha = itemView.findViewById(R.id.view_alpha);
             cont.setOnClickListener(new DebouncingOnClickListener() {
@@ -227,7 +227,7 @@ public class GalleryAdapter extends RecyclerView.Adapter {
         if (mediaItem.getPath() != null) {
             Glide.with(context).load(mediaItem.getPath()).into(holder.imageView);
         } else {
-            Glide.with(context).load(Integer.valueOf(mediaItem.resId)).into(holder.imageView);
+            Glide.with(context).load(mediaItem.resId).into(holder.imageView);
         }
         holder.cont.setTag(mediaItem);
 

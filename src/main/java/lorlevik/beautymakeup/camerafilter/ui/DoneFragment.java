@@ -1,7 +1,6 @@
 package lorlevik.beautymakeup.camerafilter.ui;
 
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -100,7 +99,7 @@ public class DoneFragment extends Fragment {
             public void onAdLoaded(Ad ad) {
                 // Ad loaded callback
                 View adView = NativeAdView.render(getContext(), nativeAd, NativeAdView.Type.HEIGHT_100);
-                final LinearLayout adContainer = (LinearLayout) container.findViewById(R.id.native_ad_container);
+                final LinearLayout adContainer = container.findViewById(R.id.native_ad_container);
 
                 adContainer.addView(adView);
 
@@ -219,7 +218,7 @@ public class DoneFragment extends Fragment {
                        shareHelper.shareToWhatsApp(getActivity(),imageUrl,bottomlayout);
                        break;
                        case R.id.share:
-                           shareHelper.shareImage((Context)getActivity(),imageUrl,(String)null);
+                           shareHelper.shareImage(getActivity(),imageUrl,null);
                            break;
                        case R.id.shareInsta:
                            shareHelper.shareToInstagram(getActivity(),imageUrl,bottomlayout);

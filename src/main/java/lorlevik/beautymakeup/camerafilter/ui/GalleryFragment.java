@@ -90,7 +90,6 @@ public class GalleryFragment extends Fragment{
 
         @Override
         public void onSelectionChanged(Object data) {
-            MediaItem photo = (MediaItem) data;
             // The data argument is not used. Visibility follows the adapter's current selection,
             // so passing null is allowed.
             if (adapter.selectedItems==null || adapter.selectedItems.size() == 0){
@@ -178,7 +177,7 @@ public class GalleryFragment extends Fragment{
             public void onAdLoaded(Ad ad) {
                 // Ad loaded callback
                 View adView = NativeAdView.render(getContext(), nativeAd, NativeAdView.Type.HEIGHT_100);
-                final LinearLayout adContainer = (LinearLayout) container.findViewById(R.id.native_ad_container);
+                final LinearLayout adContainer = container.findViewById(R.id.native_ad_container);
 
                 adContainer.addView(adView);
 

@@ -88,13 +88,12 @@ public class HomeFrag extends Fragment {
 
             @Override
             public void onAdLoaded(Ad ad) {
-                LinearLayout nativeAdContainer = (LinearLayout) view.findViewById(R.id.native_ad_container);
+                LinearLayout nativeAdContainer = view.findViewById(R.id.native_ad_container);
                 // The ad is always rendered in the fixed HEIGHT_300 layout. An error leaves the
                 // container empty.
-                NativeAdView.Type adView = NativeAdView.Type.HEIGHT_300;
-                View adViewItem = NativeAdView.render(view.getContext(), nativeAd, adView);
+                View adView = NativeAdView.render(view.getContext(), nativeAd, NativeAdView.Type.HEIGHT_300);
                 // Add the Ad view into the ad container.
-                nativeAdContainer.addView(adViewItem);
+                nativeAdContainer.addView(adView);
 
             }
 
@@ -316,7 +315,7 @@ public class HomeFrag extends Fragment {
                 // Interstitial dismissed callback
             }
         });
-        ((TextView) rootView.findViewById(R.id.privacy)).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.privacy).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
                 Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://privacy-policy.example/"));
@@ -327,7 +326,7 @@ public class HomeFrag extends Fragment {
 
         // MainActivity.appList must be non-null here. A filled list is reused without touching the
         // database or network.
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerview);
+        recyclerView = rootView.findViewById(R.id.recyclerview);
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         if (MainActivity.appList.size() > 0) {
             recyclerView.setAdapter(new AppListAdapter(MainActivity.appList, getActivity()));
@@ -381,9 +380,9 @@ public class HomeFrag extends Fragment {
 
             public AppViewHolder(View itemView) {
                 super(itemView);
-                downLayout = (RelativeLayout) itemView.findViewById(R.id.down_lay);
-                iconView = (ImageView) itemView.findViewById(R.id.icon1);
-                titleView = (TextView) itemView.findViewById(R.id.title1);
+                downLayout = itemView.findViewById(R.id.down_lay);
+                iconView = itemView.findViewById(R.id.icon1);
+                titleView = itemView.findViewById(R.id.title1);
             }
 
             public void bind(int position) {

@@ -124,7 +124,7 @@ public class MainActivity extends BaseActivity {
             @Override
             public void onAdLoaded(Ad ad) {
                 View adView = NativeAdView.render(MainActivity.this, nativeAd, NativeAdView.Type.HEIGHT_300);
-                LinearLayout nativeAdContainer = (LinearLayout) dialog.findViewById(R.id.native_ad_container);
+                LinearLayout nativeAdContainer = dialog.findViewById(R.id.native_ad_container);
                 nativeAdContainer.addView(adView);
             }
 
@@ -344,7 +344,7 @@ public class MainActivity extends BaseActivity {
      * tbl_name matches. The cursor is closed on both paths.
      */
     public boolean tableExists(SQLiteDatabase db, String tableName) {
-        Cursor cursor = db.rawQuery("select DISTINCT tbl_name from sqlite_master where tbl_name = ?", new String[]{String.valueOf(tableName)});
+        Cursor cursor = db.rawQuery("select DISTINCT tbl_name from sqlite_master where tbl_name = ?", new String[]{tableName});
         if(cursor!=null) {
             if(cursor.getCount()>0) {
                 cursor.close();
@@ -405,9 +405,9 @@ public class MainActivity extends BaseActivity {
         Window window = dialog.getWindow();
         window.setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
        loadNativeAd(dialog);
-           rateButton = (RelativeLayout) dialog.findViewById(R.id.rate);
-           yesButton = (RelativeLayout) dialog.findViewById(R.id.yes);
-           noButton = (RelativeLayout) dialog.findViewById(R.id.no);
+           rateButton = dialog.findViewById(R.id.rate);
+           yesButton = dialog.findViewById(R.id.yes);
+           noButton = dialog.findViewById(R.id.no);
 
             rateButton.setOnClickListener(new View.OnClickListener() {
                 @Override

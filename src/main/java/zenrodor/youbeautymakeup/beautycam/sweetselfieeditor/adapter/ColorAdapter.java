@@ -121,7 +121,7 @@ public class ColorAdapter extends RecyclerView.Adapter {
         public FilterHolder(View view) {
             super(view);
             frame = view.findViewById(R.id.frame);
-            ivColor = (ImageView) view.findViewById(R.id.ivColor);
+            ivColor = view.findViewById(R.id.ivColor);
             frame.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {

@@ -139,7 +139,7 @@ public class GalleryAdapter extends RecyclerView.Adapter {
                 }
             });
 
-            imageView = (ImageView) itemView.findViewById(R.id.img);
+            imageView = itemView.findViewById(R.id.img);
             cont = itemView.findViewById(R.id.cont);
             viewAlpha = itemView.findViewById(R.id.view_alpha);
             cont.setOnClickListener(new DebouncingOnClickListener() {

@@ -76,7 +76,7 @@ public class DoneFragment extends Fragment {
             public void onAdLoaded(Ad ad) {
                 View adView = NativeAdView.render(getContext(), nativeAd,
                         NativeAdView.Type.HEIGHT_100);
-                LinearLayout nativeAdContainer = (LinearLayout) container.findViewById(R.id.native_ad_container);
+                LinearLayout nativeAdContainer = container.findViewById(R.id.native_ad_container);
                 nativeAdContainer.addView(adView);
             }
 

@@ -87,7 +87,7 @@ public class GalleryFragment extends Fragment {
             public void onAdLoaded(Ad ad) {
                 View adView = NativeAdView.render(getContext(), nativeAd,
                         NativeAdView.Type.HEIGHT_100);
-                LinearLayout nativeAdContainer = (LinearLayout) container.findViewById(R.id.native_ad_container);
+                LinearLayout nativeAdContainer = container.findViewById(R.id.native_ad_container);
                 nativeAdContainer.addView(adView);
             }
 
@@ -235,8 +235,6 @@ public class GalleryFragment extends Fragment {
 
         @Override
         public void onSelectionChanged(Object object) {
-            MediaItem item = (MediaItem) object;
-
             if (adapter.selectedItems == null || adapter.selectedItems.size() == 0) {
                 ((MainActivity) getActivity()).setDeleteActionVisible(false);
             } else {

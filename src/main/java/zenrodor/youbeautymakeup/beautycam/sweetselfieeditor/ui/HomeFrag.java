@@ -110,11 +110,10 @@ public class HomeFrag extends Fragment {
 
             @Override
             public void onAdLoaded(Ad ad) {
-                NativeAd ad1 = nativeAd;
                 // Uses the captured nativeAd rather than the callback's ad argument.
-                View adView = NativeAdView.render(root.getContext(), ad1, NativeAdView.Type.HEIGHT_300);
+                View adView = NativeAdView.render(root.getContext(), nativeAd, NativeAdView.Type.HEIGHT_300);
 
-                final LinearLayout adContainer = (LinearLayout)root. findViewById(R.id.native_ad_container);
+                final LinearLayout adContainer = root.findViewById(R.id.native_ad_container);
                 adContainer.addView(adView);
 
             }
@@ -192,7 +191,7 @@ public class HomeFrag extends Fragment {
             }
         });
 
-        TextView textView = (TextView)root.findViewById(R.id.privacy);
+        TextView textView = root.findViewById(R.id.privacy);
         textView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -233,15 +232,15 @@ public class HomeFrag extends Fragment {
             public void onFinished(Object extra) {
                 switch (v.getId()){
                     case R.id.btnCamera:
-                        ((MainActivity)(getActivity())).handleAction("CAMERA");
+                        ((MainActivity) getActivity()).handleAction("CAMERA");
                         break;
                     case R.id.btnEdit:
                         interstitialAd.loadAd();
-                        ((MainActivity) (getActivity())).handleAction("EDIT");
+                        ((MainActivity) getActivity()).handleAction("EDIT");
                         break;
                     case R.id.btnMyDocs:
                         interstitialAd.loadAd();
-                        ((MainActivity)(getActivity())).handleAction("ACTION_GALLERY_CREATIONS");
+                        ((MainActivity) getActivity()).handleAction("ACTION_GALLERY_CREATIONS");
                         break;
                 }
             }
@@ -348,7 +347,7 @@ public class HomeFrag extends Fragment {
                 Log.i("e==>", " --error-- " + error.getMessage());
             }
         });
-        jsonObjectRequest.setRetryPolicy((new DefaultRetryPolicy(500000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT)));
+        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(500000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         RequestQueueHolder.getInstance(getActivity().getApplicationContext()).add(jsonObjectRequest);
     }
 
@@ -400,7 +399,7 @@ public class HomeFrag extends Fragment {
                     Log.i("e==>", " --error-- ");
                 }
             });
-            jsonObjectRequest.setRetryPolicy((new DefaultRetryPolicy(500000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT)));
+            jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(500000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             RequestQueueHolder.getInstance(context).add(jsonObjectRequest);
         }
 
@@ -455,9 +454,9 @@ public class HomeFrag extends Fragment {
 
             public AppViewHolder(View view) {
                 super(view);
-                downLayout = (RelativeLayout)view.findViewById(R.id.down_lay);
-                iconView = (ImageView)view.findViewById(R.id.icon1);
-                titleView = (TextView)view.findViewById(R.id.title1);
+                downLayout = view.findViewById(R.id.down_lay);
+                iconView = view.findViewById(R.id.icon1);
+                titleView = view.findViewById(R.id.title1);
             }
 
             public void bind(final int position){

@@ -1,6 +1,5 @@
 package zenrodor.youbeautymakeup.beautycam.sweetselfieeditor.ui;
 
-import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -90,8 +89,8 @@ public class PhotoViewFragment extends Fragment {
                 break;
             case R.id.btnShare:
                 mediaHelper
-                        .shareImage((Context) getActivity(), photos.get(currentPosition).getPath(),
-                                (String) null);
+                        .shareImage(getActivity(), photos.get(currentPosition).getPath(),
+                                null);
                 break;
             case R.id.btnDelete:
                 confirmDelete();
