@@ -188,9 +188,9 @@ public class MainActivity extends BaseActivity {
 
 
     /**
-     * Decrypts the list URL and image base URL into Config, then queues a JSON request whose
-     * response is applied later in onSuccess. If decryption throws, the exception is only printed
-     * and the request uses whatever Config.appListUrl already holds.
+     * Decrypts the list URL and image base URL into AppConfig, then queues a JSON request whose
+     * response is applied later in onResponse. If decryption throws, the exception is only printed
+     * and the request uses whatever AppConfig.appListUrl already holds.
      */
     private void fetchAppList() {
         try {
