@@ -317,7 +317,7 @@ public class HomeFrag extends Fragment {
         });
         rootView.findViewById(R.id.privacy).setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View view) {
                 Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://privacy-policy.example/"));
                 startActivity(browserIntent);
             }
